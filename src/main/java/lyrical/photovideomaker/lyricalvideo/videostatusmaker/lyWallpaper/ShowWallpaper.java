@@ -1,0 +1,791 @@
+package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyWallpaper;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
+
+public class ShowWallpaper extends AppCompatActivity implements View.OnClickListener {
+    public static ArrayList<WallpaperData> AllWallpaper;
+    static final String image_base_url = "https://wallpapers.example/images/Full_HD/";
+    AVLoadingIndicatorView avi;
+    @BindView(R.id.btnHart)
+    FloatingActionButton btnHart;
+    @BindView(R.id.btnSetWall)
+    FloatingActionButton btnSetWall;
+    @BindView(R.id.btnShare)
+    FloatingActionButton btnShare;
+    int catPosition;
+    Context context;
+    private int currentApiVersion;
+    @BindView(R.id.imgMainBG)
+    ImageView imgMainBG;
+    boolean isShare;
+    LayoutAdapter layoutAdapter;
+    @BindView(R.id.linearBtm)
+    LinearLayout linearBtm;
+    @BindView(R.id.viewpager)
+    RecyclerViewPager mRecyclerView;
+    int position;
+    String staticUrl;
+    @BindView(R.id.toolTitle)
+    TextView toolTitle;
+    String url = "";
+    int count = 1;
+    boolean fromDownload = false;
+    boolean flagFinishData = false;
+
+    public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.ViewHolder> {
+        private static final float MIN_ALPHA = 0.5f;
+        private static final float MIN_SCALE = 0.85f;
+        Context AdapterContext;
+        ArrayList<WallpaperData> AdapterList;
+        private int lastPosition = -1;
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public final ImageView title;
+
+            public ViewHolder(View inflate) {
+                super(inflate);
+                this.title = (ImageView) inflate.findViewById(R.id.imgData);
+            }
+        }
+
+        public class AdViewHolder extends ViewHolder {
+            public FrameLayout nativeAdContainer;
+            View nativeAppNextLayoutH;
+
+            public AdViewHolder(View inflate) {
+                super(inflate);
+                this.nativeAdContainer = (FrameLayout) inflate.findViewById(R.id.native_container);
+                this.nativeAppNextLayoutH = inflate.findViewById(R.id.nativeAppNextLayoutH);
+            }
+        }
+
+        public LayoutAdapter(Context context, ArrayList<WallpaperData> arrayList) {
+            this.AdapterContext = context;
+            this.AdapterList = arrayList;
+        }
+
+        /**
+         * getItemViewType yields only 0 (image) or 2 (ad); any other type would return null here.
+         */
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            if (i == 0) {
+                return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.show_wallpaper_cell, viewGroup, false));
+            }
+            if (i == 2) {
+                return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_layout, viewGroup, false));
+            }
+            return null;
+        }
+
+        /**
+         * Ad holders only load a native ad; they get no image, click handler or animation. Image
+         * cells build the same URL as the rest of the screen.
+         */
+        public void onBindViewHolder(ViewHolder viewHolder, int i) {
+            String url;
+            if (viewHolder.getItemViewType() != 0) {
+                if (viewHolder.getItemViewType() == 2) {
+                    AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
+                    MagicPackGllobalItem.loadNative(context, adViewHolder.nativeAdContainer, adViewHolder.nativeAppNextLayoutH);
+                    return;
+                }
+                return;
+            }
+            if (fromDownload) {
+                url = AdapterList.get(i).getId();
+            } else {
+                // In online mode the id is a file stem: id "123" loads image_base_url + "123.jpg".
+                // In download mode the id is already a full URI.
+                url = ShowWallpaper.image_base_url + AdapterList.get(i).getId() + ".jpg";
+            }
+            Glide.with(viewHolder.itemView.getContext()).load(url).into(viewHolder.title);
+            // The anonymous listener below needs an effectively final copy of url.
+            final String finalUrl = url;
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, view, finalUrl, null);
+                }
+            });
+            setScaleAnimation(viewHolder.itemView);
+        }
+
+        public int getItemCount() {
+            return this.AdapterList.size();
+        }
+
+        public int getItemViewType(int i) {
+            if (this.AdapterList.get(i).getIsAd()) {
+                return 2;
+            }
+            return 0;
+        }
+
+        private void setScaleAnimation(View view) {
+            // Pivot type 1 is relative to the view itself, so each bound cell grows from its
+            // centre, from nothing to full size in 500 ms.
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            scaleAnimation.setDuration(500);
+            view.startAnimation(scaleAnimation);
+        }
+
+        /**
+         * Only positions beyond the furthest one already animated slide in, so scrolling back does
+         * not replay the animation. Starting at -1 lets position 0 animate.
+         */
+        private void setAnimation(View view, int i) {
+            if (i > this.lastPosition) {
+                view.startAnimation(AnimationUtils.loadAnimation(ShowWallpaper.this.context, android.R.anim.slide_in_left));
+                this.lastPosition = i;
+            }
+        }
+
+        /**
+         * Scales pages between 0.85 and 1.0 and fades them between 0.5 and 1.0 for f in [-1, 1];
+         * pages beyond that range get alpha 0. For f = 0.1 the scale is 0.9 and alpha is about
+         * 0.83. For |f| at or above 0.15 both stop at 0.85 and 0.5.
+         */
+        public void transformPage(View view, float f) {
+            int width = view.getWidth();
+            int height = view.getHeight();
+            if (f < -1.0f) {
+                view.setAlpha(0.0f);
+            } else if (f <= 1.0f) {
+                float max = Math.max(0.85f, 1.0f - Math.abs(f));
+                float f2 = 1.0f - max;
+                float f3 = (((float) height) * f2) / 2.0f;
+                float f4 = (((float) width) * f2) / 2.0f;
+                if (f < 0.0f) {
+                    // The shift pulls the shrunken page back toward the centre. With width 1000,
+                    // height 2000 and f = -0.1: f2 = 0.1, f4 = 50, f3 = 100, so translationX = 50
+                    // - 50 = 0.
+                    view.setTranslationX(f4 - (f3 / 2.0f));
+                } else {
+                    view.setTranslationX(-f4 + (f3 / 2.0f));
+                }
+                view.setScaleX(max);
+                view.setScaleY(max);
+                // 0.14999998f is 1.0f - 0.85f in float arithmetic, so scale 0.85..1.0 maps onto
+                // alpha 0.5..1.0.
+                view.setAlpha((((max - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
+            } else {
+                view.setAlpha(0.0f);
+            }
+        }
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView((int) R.layout.show_wallpaper);
+        this.context = this;
+        ButterKnife.bind(this);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llBanner);
+        MagicPackGllobalItem.loadBanner(this.context, linearLayout);
+        String stringExtra = getIntent().getStringExtra("indicator");
+        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        // The indicator style name comes from the launching intent.
+        this.avi.setIndicator(stringExtra);
+        this.toolTitle.setText("4k Wallpaper");
+        this.position = getIntent().getIntExtra("POS", 0);
+        this.fromDownload = getIntent().getBooleanExtra("fromDownload", false);
+        this.catPosition = getIntent().getIntExtra("catPosition", 0);
+        // The static list must be filled before this activity starts. With nothing to show, the
+        // screen closes at once.
+        if (AllWallpaper == null || AllWallpaper.size() == 0) {
+            finish();
+        } else {
+            this.count = 1;
+            initViewPager();
+            initViewPagerListener();
+            if (this.fromDownload) {
+                this.btnHart.setImageResource(R.mipmap.ic_delete);
+            } else {
+                this.btnHart.setImageResource(R.mipmap.ic_download);
+            }
+        }
+    }
+
+    protected void initViewPager() {
+        // Orientation 0 is horizontal, giving one page per swipe.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        this.mRecyclerView.setLayoutManager(linearLayoutManager);
+        this.layoutAdapter = new LayoutAdapter(this.context, AllWallpaper);
+        this.mRecyclerView.setAdapter(this.layoutAdapter);
+        this.mRecyclerView.setHasFixedSize(true);
+        this.mRecyclerView.setLongClickable(true);
+        // position must be a valid index into AllWallpaper, because the same index picks the
+        // blurred background below.
+        this.mRecyclerView.scrollToPosition(this.position);
+        String url;
+        if (this.fromDownload) {
+            url = AllWallpaper.get(this.position).getId();
+        } else {
+            url = image_base_url + AllWallpaper.get(this.position).getId() + ".jpg";
+        }
+        // The background is a blur (radius 25) of the page being shown and is replaced on every
+        // page change.
+        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).transition(GenericTransitionOptions.with(R.anim.lyfade_in)).into(this.imgMainBG);
+        this.btnShare.setOnClickListener(this);
+        this.btnSetWall.setOnClickListener(this);
+        this.btnHart.setOnClickListener(this);
+    }
+
+    private void initViewPagerListener() {
+        this.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            }
+
+            // Shrinks pages to 90% as they move away from the centre slot
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                int childCount = ShowWallpaper.this.mRecyclerView.getChildCount();
+                // Before the first layout the pager has no children, and the width below would
+                // read a null child.
+                if (ShowWallpaper.this.mRecyclerView.getChildAt(0) == null) {
+                    return;
+                }
+                // width is the left edge of the centred slot, taken from child 0 on the assumption
+                // that every page has the same width. With a 1080 px pager and 900 px pages it is
+                // 90; a page with left 540 lies half inside the slot and gets scale 0.1 * 0.5 +
+                // 0.9 = 0.95.
+                int width = (ShowWallpaper.this.mRecyclerView.getWidth() - ShowWallpaper.this.mRecyclerView.getChildAt(0).getWidth()) / 2;
+                for (int i3 = 0; i3 < childCount; i3++) {
+                    View childAt = recyclerView.getChildAt(i3);
+                    float f = 1.0f;
+                    float f2 = 1.0f;
+                    // Pages at or left of the slot shrink by the fraction already scrolled out. A
+                    // page entirely past the slot keeps f2 = 1 and ends at 0.9.
+                    if (childAt.getLeft() <= width) {
+                        if (childAt.getLeft() >= width - childAt.getWidth()) {
+                            f2 = ((width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                        }
+                        f -= 0.1f * f2;
+                        childAt.setScaleY(f);
+                        childAt.setScaleX(f);
+                    } else {
+                        // Pages right of the slot grow as they enter it. One starting at or beyond
+                        // recyclerView width minus width gets f = 0 and stays at 0.9.
+                        f = 0.0f;
+                        if (childAt.getLeft() <= recyclerView.getWidth() - width) {
+                            f = ((recyclerView.getWidth() - width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                        }
+                        f = (0.1f * f) + 0.9f;
+                        childAt.setScaleY(f);
+                        childAt.setScaleX(f);
+                    }
+                }
+            }
+        });
+        this.mRecyclerView.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
+            public void OnPageChanged(int i, int i2) {
+                // Ad pages hide the action bar with INVISIBLE (4), which keeps its space so the
+                // layout does not jump. Other pages show it (0).
+                if (ShowWallpaper.AllWallpaper.get(i2).getIsAd()) {
+                    ShowWallpaper.this.linearBtm.setVisibility(4);
+                } else {
+                    ShowWallpaper.this.linearBtm.setVisibility(0);
+                }
+                String url;
+                if (ShowWallpaper.this.fromDownload) {
+                    url = ShowWallpaper.AllWallpaper.get(i2).getId();
+                } else {
+                    url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(i2).getId() + ".jpg";
+                }
+                Glide.with(ShowWallpaper.this.context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).transition(GenericTransitionOptions.with(R.anim.lyfade_in)).into(ShowWallpaper.this.imgMainBG);
+            }
+        });
+        // onScrolled has not run after a fresh layout, so the neighbours of the current page are
+        // set to 0.9 here directly. With fewer than 3 children the only neighbour is child 1 at
+        // position 0 and child 0 otherwise. With 3 or more, children 0 and 2 flank the middle one.
+        this.mRecyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                View childAt;
+                if (ShowWallpaper.this.mRecyclerView.getChildCount() < 3) {
+                    if (ShowWallpaper.this.mRecyclerView.getChildAt(1) == null) {
+                        return;
+                    }
+                    if (ShowWallpaper.this.mRecyclerView.getCurrentPosition() == 0) {
+                        childAt = ShowWallpaper.this.mRecyclerView.getChildAt(1);
+                        childAt.setScaleY(0.9f);
+                        childAt.setScaleX(0.9f);
+                        return;
+                    }
+                    childAt = ShowWallpaper.this.mRecyclerView.getChildAt(0);
+                    childAt.setScaleY(0.9f);
+                    childAt.setScaleX(0.9f);
+                    return;
+                }
+                if (ShowWallpaper.this.mRecyclerView.getChildAt(0) != null) {
+                    childAt = ShowWallpaper.this.mRecyclerView.getChildAt(0);
+                    childAt.setScaleY(0.9f);
+                    childAt.setScaleX(0.9f);
+                }
+                if (ShowWallpaper.this.mRecyclerView.getChildAt(2) != null) {
+                    childAt = ShowWallpaper.this.mRecyclerView.getChildAt(2);
+                    childAt.setScaleY(0.9f);
+                    childAt.setScaleX(0.9f);
+                }
+            }
+        });
+    }
+
+    public void onClick(View view) {
+        if (view == this.btnShare) {
+            this.isShare = true;
+            // The && stops at the first missing permission, so only that one is requested.
+            // onRequestPermissionsResult then resumes the action recorded in isShare.
+            if (isReadStoragePermissionGranted() && isWriteStoragePermissionGranted()) {
+                dialog(this.context);
+            }
+        }
+        if (view == this.btnSetWall) {
+            setWallpaper();
+        }
+        if (view == this.btnHart) {
+            this.isShare = false;
+            if (this.fromDownload) {
+                DeleteFile();
+            } else if (isWriteStoragePermissionGranted()) {
+                SaveBitmapImage();
+            }
+        }
+    }
+
+    void DeleteFile() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Delete Confirmation");
+        builder.setMessage("Are you sure want to delete this wallpaper ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // For downloaded items the id is a file URI string. Dropping "file:" and turning
+                // "%20" back into spaces gives the path that File expects.
+                File file = new File(AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId().replace("%20", " ").replace("file:", ""));
+                if (file.exists()) {
+                    file.delete();
+                    DownloadedWallpaperFragment.isDeleted = true;
+                    Toast.makeText(ShowWallpaper.this.context, "Wallpaper Deleted Successfully", 0).show();
+                    // After removal the same index shows the next item, so position stays 0 at the
+                    // front. Elsewhere the view steps back one, so deleting at 3 shows 2. An
+                    // emptied list closes the screen. If the file does not exist, nothing is
+                    // removed and the dialog just closes.
+                    if (mRecyclerView.getCurrentPosition() == 0) {
+                        AllWallpaper.remove(mRecyclerView.getCurrentPosition());
+                        if (AllWallpaper.size() <= 0) {
+                            finish();
+                            return;
+                        }
+                        position = 0;
+                    } else {
+                        AllWallpaper.remove(mRecyclerView.getCurrentPosition());
+                        position = mRecyclerView.getCurrentPosition() - 1;
+                    }
+                    // The adapter is rebuilt around the shrunken shared list, and the pager
+                    // scrolls to the new position.
+                    initViewPager();
+                }
+                dialogInterface.cancel();
+            }
+        });
+        builder.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+        });
+        builder.create().show();
+    }
+
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    /**
+     * Every target builds the URL of the current page at tap time, so it follows swipes made while
+     * the dialog was open.
+     */
+    private void dialog(Context context) {
+        final Dialog dialog = new Dialog(context, R.style.Theme_Share_CustomDialog);
+        dialog.setContentView(R.layout.custom_share_dialog);
+        dialog.setCanceledOnTouchOutside(true);
+        TextView textView = (TextView) dialog.findViewById(R.id.tvInsta);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.tvFB);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.tvWhatsapp);
+        TextView textView4 = (TextView) dialog.findViewById(R.id.tvTwitter);
+        TextView textView5 = (TextView) dialog.findViewById(R.id.tvGmail);
+        TextView textView6 = (TextView) dialog.findViewById(R.id.tvOther);
+        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.llInsta);
+        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llFB);
+        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.llWhatsapp);
+        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.llTwitter);
+        LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.llGmail);
+        LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.llOther);
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOnInstagram(context, url);
+                dialog.dismiss();
+            }
+        });
+        linearLayout2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOnFacebook(context, url);
+                dialog.dismiss();
+            }
+        });
+        linearLayout3.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOnWhatsApp(context, url);
+                dialog.dismiss();
+            }
+        });
+        linearLayout4.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOnTwitter(context, url);
+                dialog.dismiss();
+            }
+        });
+        linearLayout5.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOnGmail(context, url);
+                dialog.dismiss();
+            }
+        });
+        linearLayout6.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String url;
+                if (fromDownload) {
+                    url = AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                } else {
+                    url = image_base_url + AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                }
+                WallpaperUtils.shareOthers(context, url);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        Window window = dialog.getWindow();
+        // 80 is Gravity.BOTTOM. -1 and -2 give full width and wrap-content height, applied after
+        // show so the window exists.
+        window.setGravity(80);
+        window.setLayout(-1, -2);
+    }
+
+    private void ShareImageMethod() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            Uri uri = null;
+            try {
+                // Relaxing the thread policy lets the blocking network read run on the main thread
+                // without StrictMode stopping it. Here the id is used as a full URL.
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                uri = Uri.parse(MediaStore.Images.Media.insertImage(this.context.getContentResolver(), BitmapFactory.decodeStream(new URL(AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId()).openConnection().getInputStream()), null, null));
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (MalformedURLException e2) {
+                e2.printStackTrace();
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+            // If the download or insert failed, uri stays null and the chooser still opens. Flag 1
+            // grants the receiver read access to the stream URI.
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.TEXT", "");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.addFlags(1);
+            startActivity(Intent.createChooser(intent, "share via"));
+        } catch (ActivityNotFoundException unused) {
+        }
+    }
+
+    public void SaveBitmapImage() {
+        // The target is Downloads/<app_name>/Wallpapers/<id>.jpg. A file already at that path ends
+        // the call without a download, so each wallpaper is saved once.
+        if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg").exists()) {
+            Toast.makeText(this.context, "Wallpaper Already Downloaded", 0).show();
+            return;
+        }
+        Bitmap bitmap = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers");
+            if (file.exists() || file.mkdirs()) {
+                try {
+                    // The download runs on the calling UI thread, so the thread policy is relaxed
+                    // first.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                    String str = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                    bitmap = BitmapFactory.decodeStream(new URL(str).openConnection().getInputStream());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // A failed connection or an undecodable stream both leave bitmap null, and both
+                // report the same failure.
+                if (bitmap == null) {
+                    Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                    this.avi.smoothToHide();
+                    return;
+                }
+                FileOutputStream fileOutputStream2 = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
+                Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight()).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                Toast.makeText(this.context, "Download Completed", 0).show();
+                this.avi.smoothToHide();
+                Uri fromFile = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
+                // The scan broadcast makes the new file visible to gallery apps.
+                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+                // The stream is kept only after a successful write, so the close below runs only
+                // in that case.
+                fileOutputStream = fileOutputStream2;
+            } else {
+                Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                this.avi.smoothToHide();
+            }
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+        if (fileOutputStream != null) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * The download and setBitmap run on a worker thread. The Handler is created here on the UI
+     * thread, so the toasts and hiding the indicator run back on it. Only IOException reaches the
+     * failure toast.
+     */
+    public void setWallpaper() {
+        String stringExtra = getIntent().getStringExtra("indicator");
+        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        this.avi.setIndicator(stringExtra);
+        this.avi.show();
+        final Handler handler = new Handler();
+        new Thread() {
+            public void run() {
+                WallpaperManager instance = WallpaperManager.getInstance(ShowWallpaper.this.context);
+                try {
+                    String url;
+                    if (ShowWallpaper.this.fromDownload) {
+                        url = ShowWallpaper.AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId();
+                    } else {
+                        url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                    }
+                    instance.setBitmap(BitmapFactory.decodeStream((InputStream) new URL(url).getContent()));
+                    handler.post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", 0).show();
+                            ShowWallpaper.this.avi.smoothToHide();
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    handler.post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(ShowWallpaper.this.context, "Something Went Wrong", 0).show();
+                            ShowWallpaper.this.avi.smoothToHide();
+                        }
+                    });
+                }
+            }
+        }.start();
+    }
+
+    /**
+     * Runtime permissions apply from API 23; earlier versions grant them at install. A result of 0
+     * is PERMISSION_GRANTED. Both checks use request code 1, so the result handler cannot tell
+     * them apart.
+     */
+    public boolean isWriteStoragePermissionGranted() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                Log.e("TAG", "Permission is granted");
+                return true;
+            }
+            Log.e("TAG", "Permission is revoked");
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            return false;
+        }
+        Log.e("TAG", "Permission is granted");
+        return true;
+    }
+
+    public boolean isReadStoragePermissionGranted() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                Log.e("TAG", "Permission is granted");
+                return true;
+            }
+            Log.e("TAG", "Permission is revoked");
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            return false;
+        }
+        Log.e("TAG", "Permission is granted");
+        return true;
+    }
+
+    /**
+     * Only the first result is checked. Any grant resumes either the share dialog or the save,
+     * depending on isShare. A denial asks for read access again.
+     */
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (iArr.length > 0) {
+            if (iArr[0] == 0) {
+                Log.e("TAG", "UserPermission is granted");
+                if (this.isShare) {
+                    dialog(this.context);
+                } else {
+                    SaveBitmapImage();
+                }
+            } else {
+                Log.e("TAG", "UserPermission is granted");
+                isReadStoragePermissionGranted();
+            }
+        }
+    }
+
+    private void hide() {
+        this.currentApiVersion = Build.VERSION.SDK_INT;
+        if (this.currentApiVersion >= 19) {
+            // 5894 combines IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT
+            // flags for stable, fullscreen and hide-navigation layout.
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+            final View decorView = getWindow().getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+                public void onSystemUiVisibilityChange(int i) {
+                    // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN. When the system clears it, immersive
+                    // mode is put back.
+                    if ((i & 4) == 0) {
+                        decorView.setSystemUiVisibility(5894);
+                    }
+                }
+            });
+        }
+    }
+
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // currentApiVersion is assigned only in hide(), so until hide() runs it is 0 and focus
+        // changes change nothing.
+        if (this.currentApiVersion >= 19 && z) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    /**
+     * The banner view is shared through a static field, so its lifecycle follows whichever screen
+     * is in front.
+     */
+    public void onResume() {
+        super.onResume();
+        if (MagicPackGllobalItem.adView != null) {
+            MagicPackGllobalItem.adView.resume();
+        }
+    }
+
+    protected void onPause() {
+        if (MagicPackGllobalItem.adView != null) {
+            MagicPackGllobalItem.adView.pause();
+        }
+        super.onPause();
+    }
+
+    public void onDestroy() {
+        if (MagicPackGllobalItem.adView != null) {
+            MagicPackGllobalItem.adView.destroy();
+        }
+        super.onDestroy();
+    }
+}

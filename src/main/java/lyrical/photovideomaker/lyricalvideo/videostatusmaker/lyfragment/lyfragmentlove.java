@@ -1,0 +1,51 @@
+package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyfragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyadepter.lyStickerAdapter;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lymodel.lyConstant;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * One tab of a sticker category grid. The category comes from the "position" argument.
+ */
+public class lyfragmentlove extends Fragment {
+    RecyclerView Rvstickerlist;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.ly_fragment_tab1, container, false);
+        // Arguments must include "position", or getArguments() returns null and this throws.
+        int position = getArguments().getInt("position");
+        ArrayList<String> arrayList = new ArrayList<>();
+        try {
+            // images holds a JSON array of objects, each with an "image" string. If parsing fails
+            // partway, the entries read so far are still shown.
+            JSONArray jSONArray = new JSONArray(lyConstant.stickerlist.get(position).images);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                arrayList.add(jSONArray.getJSONObject(i).getString("image"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RecyclerView recyclerView = view.findViewById(R.id.Rvthumbnails);
+        Rvstickerlist = recyclerView;
+        // Four columns per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 4));
+        Rvstickerlist.setHasFixedSize(true);
+        Rvstickerlist.setAdapter(new lyStickerAdapter(getLifecycleActivity(), arrayList));
+        return view;
+    }
+}

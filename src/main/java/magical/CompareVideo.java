@@ -1,0 +1,23 @@
+package magical;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Sorts File objects newest first by lastModified. Any argument that is not a File throws
+ * ClassCastException.
+ */
+public class CompareVideo implements Comparator {
+
+    public final static CompareVideo compareVideo = new CompareVideo();
+
+    private CompareVideo(){
+
+    }
+
+    public final int compare(Object obj, Object obj2) {
+        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    }
+
+
+}
