@@ -117,7 +117,7 @@ public class FragmentLyricalSaved extends Fragment {
                                 modelclasses.add(new modelclass(file.getName(), file.getAbsolutePath(), getFileSize(file)));
                             }
                         }
-                        customListAdapter = new GridAdapter(getLifecycleActivity());
+                        customListAdapter = new GridAdapter(getActivity());
                         gridview.setAdapter(customListAdapter);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -193,7 +193,7 @@ public class FragmentLyricalSaved extends Fragment {
 
         GridAdapter(Context c) {
             context = c;
-            FragmentLyricalSaved.this.getLifecycleActivity();
+            FragmentLyricalSaved.this.getActivity();
             inflater = (LayoutInflater) c.getSystemService("layout_inflater");
         }
 
@@ -221,7 +221,7 @@ public class FragmentLyricalSaved extends Fragment {
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            Glide.with(FragmentLyricalSaved.this.getLifecycleActivity()).load(FragmentLyricalSaved.this.modelclasses.get(position).filepath).into(viewHolder.image);
+            Glide.with(FragmentLyricalSaved.this.getActivity()).load(FragmentLyricalSaved.this.modelclasses.get(position).filepath).into(viewHolder.image);
             try {
                 view.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -229,7 +229,7 @@ public class FragmentLyricalSaved extends Fragment {
                             // selectPosition keeps the last tapped row. The activity receives the
                             // absolute path as "url" and the file name as "id".
                             selectPosition = position;
-                            FragmentLyricalSaved.this.startActivity(new Intent(FragmentLyricalSaved.this.getLifecycleActivity(), lyStatusVideoViewActivity.class).
+                            FragmentLyricalSaved.this.startActivity(new Intent(FragmentLyricalSaved.this.getActivity(), lyStatusVideoViewActivity.class).
                                     putExtra("url", modelclasses.get(position).filepath).putExtra("id", modelclasses.get(position).getFilename()));
                         } catch (Exception ex) {
                             ex.printStackTrace();

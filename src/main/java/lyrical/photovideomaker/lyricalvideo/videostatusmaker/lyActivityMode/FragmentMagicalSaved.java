@@ -69,7 +69,7 @@ public class FragmentMagicalSaved extends Fragment {
     public ArrayList<MyCreationVideoData> getDataANDSetData() {
         myVideoList.clear();
         File fileMedia;
-        fileMedia = new File(getFilePath(getLifecycleActivity()));
+        fileMedia = new File(getFilePath(getActivity()));
         if (!fileMedia.exists()) {
             fileMedia.mkdirs();
         }
@@ -95,7 +95,7 @@ public class FragmentMagicalSaved extends Fragment {
                     }
                 }
             }
-            customListAdapter = new GridAdapter(getLifecycleActivity());
+            customListAdapter = new GridAdapter(getActivity());
             gridview.setAdapter(customListAdapter);
             if (metadataRetriever != null) {
                 this.metadataRetriever.release();
@@ -177,7 +177,7 @@ public class FragmentMagicalSaved extends Fragment {
 
         GridAdapter(Context c) {
             context = c;
-            getLifecycleActivity();
+            getActivity();
             inflater = (LayoutInflater) c.getSystemService("layout_inflater");
         }
 
@@ -205,17 +205,17 @@ public class FragmentMagicalSaved extends Fragment {
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            Glide.with(getLifecycleActivity()).load(myVideoList.get(position).getFilePath()).into(viewHolder.image);
+            Glide.with(getActivity()).load(myVideoList.get(position).getFilePath()).into(viewHolder.image);
             Log.e("getView: ", myVideoList.get(position).getFilePath());
             try {
                 view.setOnClickListener((View view2) -> {
                     try {
                         // play the video once the full-screen ad has finished
-                        MagicPackGllobalItem.showFullScreenAds(getLifecycleActivity(), () -> {
+                        MagicPackGllobalItem.showFullScreenAds(getActivity(), () -> {
                             // Starts the player from the adapter's context, passing the path as
-                            // "videoFilePath". getLifecycleActivity() is read when the ad callback
+                            // "videoFilePath". getActivity() is read when the ad callback
                             // runs, not when the row was tapped.
-                            getLifecycleActivity().startActivity(new Intent(context, PlayMyVideoActivity.class).putExtra("videoFilePath", myVideoList.get(position).getFilePath()));
+                            getActivity().startActivity(new Intent(context, PlayMyVideoActivity.class).putExtra("videoFilePath", myVideoList.get(position).getFilePath()));
                         });
                     } catch (Exception ex) {
                         ex.printStackTrace();

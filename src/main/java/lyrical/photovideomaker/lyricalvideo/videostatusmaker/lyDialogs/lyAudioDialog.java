@@ -124,7 +124,7 @@ public class lyAudioDialog extends DialogFragment {
         TextView tv_audioname = dialog.findViewById(R.id.tv_audioname);
         final View native_ad_layoutH=dialog.findViewById(R.id.nativeAppNextLayoutH);
         final FrameLayout frameLayout = dialog.findViewById(R.id.native_container);
-        MagicPackGllobalItem.loadNative(getLifecycleActivity(),frameLayout, native_ad_layoutH);
+        MagicPackGllobalItem.loadNative(getActivity(),frameLayout, native_ad_layoutH);
 
         // The same string is shown as the title, and its absolute path goes to OnSelect as the
         // video argument.
@@ -149,7 +149,7 @@ public class lyAudioDialog extends DialogFragment {
                 audioWife.release();
             }
             progressBar.setVisibility(View.GONE);
-            audioWife = AudioWife.getInstance().init(getLifecycleActivity(),
+            audioWife = AudioWife.getInstance().init(getActivity(),
                     Uri.fromFile(selectedAudioFile))
                     .setSeekBar(seekBar)
                     .setPlayView(iv_play)
@@ -271,7 +271,7 @@ public class lyAudioDialog extends DialogFragment {
                 File aselectedAudioFile = new File(outputFile);
                 // Records the path in the shared field, as Done also does.
                 lyFilesANDDirectory.aselectedAudioFile = aselectedAudioFile.getAbsolutePath();
-                audioWife = AudioWife.getInstance().init(getLifecycleActivity(),
+                audioWife = AudioWife.getInstance().init(getActivity(),
                         Uri.fromFile(aselectedAudioFile))
                         .setSeekBar(seekBar)
                         .setPlayView(iv_play)

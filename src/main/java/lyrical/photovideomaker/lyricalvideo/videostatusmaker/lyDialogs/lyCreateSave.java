@@ -41,7 +41,7 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ly_dialog_save);

@@ -52,7 +52,7 @@ public class lyFontDialog extends DialogFragment {
         // The list must be filled before the adapter is attached, because getCount reads its size.
         getData();
         GridView listView = dialog.findViewById(R.id.listview);
-        CustomAdapter customAdapter = new CustomAdapter(getLifecycleActivity());
+        CustomAdapter customAdapter = new CustomAdapter(getActivity());
         listView.setAdapter(customAdapter);
 
         return dialog;

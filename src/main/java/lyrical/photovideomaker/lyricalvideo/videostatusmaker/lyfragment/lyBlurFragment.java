@@ -32,10 +32,10 @@ public class lyBlurFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         // The returned activity must be an lyPhotoEditorActivity, or this cast throws
         // ClassCastException.
-        editorActivity = (lyPhotoEditorActivity) getLifecycleActivity();
+        editorActivity = (lyPhotoEditorActivity) getActivity();
     }
 
     @Override

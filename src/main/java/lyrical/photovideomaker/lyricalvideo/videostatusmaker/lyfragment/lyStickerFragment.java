@@ -38,8 +38,8 @@ public class lyStickerFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Both fields hold the host activity, so this fragment must be hosted by
         // lyPhotoEditorActivity or the cast throws.
-        mContext        = getLifecycleActivity();
-        editorActivity  = (lyPhotoEditorActivity) getLifecycleActivity();
+        mContext        = getActivity();
+        editorActivity  = (lyPhotoEditorActivity) getActivity();
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -133,12 +133,12 @@ public class lyTabFragment extends Fragment {
             // If the check itself throws, for example when no dialog exists yet, the catch shows
             // the dialog directly. If that also fails, no request is sent.
             if (!Constant.alertDialog.isShowing()) {
-                Constant.showProgressDialog(getLifecycleActivity());
+                Constant.showProgressDialog(getActivity());
             }
         } catch (Exception e) {
             try {
                 e.printStackTrace();
-                Constant.showProgressDialog(getLifecycleActivity());
+                Constant.showProgressDialog(getActivity());
             } catch (Exception w) {
                 w.printStackTrace();
                 return;
@@ -204,13 +204,13 @@ public class lyTabFragment extends Fragment {
 
                 try {
                     // When offline, only a toast is shown and no retry is made.
-                    if (!lyCommon.isOnline(getLifecycleActivity())) {
+                    if (!lyCommon.isOnline(getActivity())) {
                         Toast.makeText(getContext(), "Please check your internet connection ...", Toast.LENGTH_SHORT).show();
                     } else {
                         // Retry up to three times unless a VPN is active
                         if (i <= 3) {
                             i++;
-                            if (!loadads.getInstance().isvpn(getLifecycleActivity())) {
+                            if (!loadads.getInstance().isvpn(getActivity())) {
                                 try {
                                     JSONObject json = new JSONObject(GetData());
 
@@ -267,7 +267,7 @@ public class lyTabFragment extends Fragment {
         listView = (ListView) view.findViewById(R.id.listview);
         // ListAdapter.getView uses this inflater, so rows can only be built after onCreateView has
         // run.
-        this.inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         tabAdepterModels.clear();
         tabAdepterModels = new ArrayList<>();
 
@@ -400,8 +400,8 @@ public class lyTabFragment extends Fragment {
                                 lyStartActivity.selectedSongName = tabAdepterModels.get(position).song_name;
                                 // The dialog is dismissed before the next activity starts.
                                 d.dismiss();
-                                startActivity(new Intent(getLifecycleActivity(), lyImagePickerActivity.class));
-                                lyAnimationTranslate.nextAnimation(getLifecycleActivity());
+                                startActivity(new Intent(getActivity(), lyImagePickerActivity.class));
+                                lyAnimationTranslate.nextAnimation(getActivity());
                             }
                         });
                         // Not cancelable, so the dialog closes only through its own controls.
@@ -494,8 +494,8 @@ public class lyTabFragment extends Fragment {
                                 lyUtils.lyrics = tabAdepterModels.get(position).song_lyrics;
                                 lyStartActivity.selectedSongName = tabAdepterModels.get(position).song_name;
                                 d.dismiss();
-                                startActivity(new Intent(getLifecycleActivity(), lyImagePickerActivity.class));
-                                lyAnimationTranslate.nextAnimation(getLifecycleActivity());
+                                startActivity(new Intent(getActivity(), lyImagePickerActivity.class));
+                                lyAnimationTranslate.nextAnimation(getActivity());
                             }
                         });
                         dialog.setCancelable(false);

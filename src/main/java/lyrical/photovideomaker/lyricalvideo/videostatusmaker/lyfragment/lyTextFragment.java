@@ -143,8 +143,8 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host must be an lyPhotoEditorActivity, or the cast below throws ClassCastException.
-        mContext = getLifecycleActivity();
-        editorActivity = (lyPhotoEditorActivity) getLifecycleActivity();
+        mContext = getActivity();
+        editorActivity = (lyPhotoEditorActivity) getActivity();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                 // Closes the font/opacity panel while the dialog is open.
                 rl_adepter.setVisibility(View.GONE);
 
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(getLifecycleActivity(), 4)
+                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(getActivity(), 4)
                         .setTitle("Text Color")
                         .setPreferenceName("Test")
                         .setPositiveButton("Done", new ColorEnvelopeListener() {
@@ -240,14 +240,14 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                             }
                         });
 
-                builder.getColorPickerView().setFlagView(new BubbleFlag(getLifecycleActivity(), R.layout.ly_flag_layout));
+                builder.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.ly_flag_layout));
                 builder.show();
                 return;
 
             case R.id.rl_bg_color:
                 rl_adepter.setVisibility(View.GONE);
 
-                ColorPickerDialog.Builder builder1 = new ColorPickerDialog.Builder(getLifecycleActivity(), 4)
+                ColorPickerDialog.Builder builder1 = new ColorPickerDialog.Builder(getActivity(), 4)
                         .setTitle("Text Color")
                         .setPreferenceName("Test")
                         .setPositiveButton("Done", new ColorEnvelopeListener() {
@@ -274,7 +274,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                             }
                         });
 
-                builder1.getColorPickerView().setFlagView(new BubbleFlag(getLifecycleActivity(), R.layout.ly_flag_layout));
+                builder1.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.ly_flag_layout));
                 builder1.show();
                 return;
         }

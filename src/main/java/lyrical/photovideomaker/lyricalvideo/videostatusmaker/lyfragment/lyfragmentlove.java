@@ -43,9 +43,9 @@ public class lyfragmentlove extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.Rvthumbnails);
         Rvstickerlist = recyclerView;
         // Four columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         Rvstickerlist.setHasFixedSize(true);
-        Rvstickerlist.setAdapter(new lyStickerAdapter(getLifecycleActivity(), arrayList));
+        Rvstickerlist.setAdapter(new lyStickerAdapter(getActivity(), arrayList));
         return view;
     }
 }
