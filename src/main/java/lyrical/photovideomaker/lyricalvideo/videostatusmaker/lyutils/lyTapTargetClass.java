@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.taptargetview.TapTarget;
-import com.taptargetview.TapTargetView;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 

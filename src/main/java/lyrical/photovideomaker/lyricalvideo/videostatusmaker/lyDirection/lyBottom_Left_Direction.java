@@ -1,0 +1,13 @@
+package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyDirection;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class lyBottom_Left_Direction {
+
+    public static void getBottomLeftDirection(TextView textView, LinearLayout.LayoutParams layoutParams, int left, int top, int right, int bottom) {
+        layoutParams.setMargins(left, top, right, bottom);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
+    }
+}
