@@ -163,8 +163,9 @@ public final class ContentServer {
                 }
                 case "/magical/get_data_magical_catwise.php": {
                     int catId = number(params, "cat_id", -1);
-                    send(exchange, 200, JSON,
-                            wrap("data", wrap("templates", templates(t -> t.get("cat_id").getAsInt() == catId))));
+                    JsonArray found = templates(t -> t.get("cat_id").getAsInt() == catId);
+                    // a category with no templates: an answer without "data"
+                    send(exchange, 200, JSON, found.size() == 0 ? new JsonObject() : wrap("data", wrap("templates", found)));
                     return;
                 }
                 case "/api/moreapps":

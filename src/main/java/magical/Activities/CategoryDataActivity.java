@@ -92,9 +92,7 @@ public class CategoryDataActivity extends AppCompatActivity {
         if (MagicPackGllobalItem.isNetworkAvailable(mActivity)) {
             callApi(false, category);
         } else {
-            if (videoLists != null && videoLists.size() > 0) {
-                mBinding.contentCategoryData.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);
-            }
+            mBinding.contentCategoryData.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);
         }
 
         mBinding.contentCategoryData.swipeVideoList.setColorSchemeResources(R.color.colorPrimary);
@@ -175,9 +173,8 @@ public class CategoryDataActivity extends AppCompatActivity {
                 }
 
 
-                if (isRefresh) {
-                    mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
-                }
+                mBinding.contentCategoryData.swipeVideoList.setRefreshing(false);
+                mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                 // Touch is re-enabled after every response, whatever it contained.
                 disableScreen(false);
 
@@ -188,9 +185,8 @@ public class CategoryDataActivity extends AppCompatActivity {
                 // The try-again layout appears only when a first load fails. A failed
                 // pull-to-refresh leaves the current list on screen.
                 call.cancel();
-                if (isRefresh) {
-                    mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
-                }
+                mBinding.contentCategoryData.swipeVideoList.setRefreshing(false);
+                mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                 Log.e("MainActivity", "onFailure Message : " + t.getMessage());
                 if (!isRefresh) {
                     mBinding.contentCategoryData.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
         if (MagicPackGllobalItem.isNetworkAvailable(this)) {
             callApi(false, category);
         } else {
-            if (Constant.videoLists != null && Constant.videoLists.size() > 0) {
+            if (Constant.videoLists == null || Constant.videoLists.size() == 0) {
                 mBinding.appBarLayout.contentHome.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);
             }
         }
