@@ -50,6 +50,8 @@ public final class ContentServer {
         FILES.put("thumbs", new String[]{"videos", "thumb"});
         FILES.put("songs", new String[]{"songs", "file"});
         FILES.put("templates", new String[]{"templates", "thumb"});
+        FILES.put("previews", new String[]{"templates", "video"});
+        FILES.put("packages", new String[]{"templates", "package"});
         FILES.put("apps", new String[]{"apps", "image"});
     }
 
@@ -290,7 +292,11 @@ public final class ContentServer {
         for (JsonObject template : select("templates", rule)) {
             JsonObject item = template.deepCopy();
             item.remove("thumb");
+            item.remove("video");
+            item.remove("package");
             item.addProperty("thumb_url", url("templates", template, "thumb"));
+            item.addProperty("video_url", url("previews", template, "video"));
+            item.addProperty("package_url", url("packages", template, "package"));
             items.add(item);
         }
         return items;
@@ -356,7 +362,8 @@ public final class ContentServer {
         }
         String name = file.getFileName().toString();
         String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".mp3") ? "audio/mpeg"
-                : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+                : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".png") ? "image/png" : name.endsWith(".zip") ? "application/zip"
+                : "text/html; charset=utf-8";
         send(exchange, 200, type, Files.readAllBytes(file));
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One template. Gson reads it from the server and writes it back whole into the "video_object"
- * extra, so the id travels with it although nothing here reads it.
+ * extra, so the id and the preview and package addresses travel with it.
  */
 public class ModelVideoList {
     @SerializedName("id")
@@ -28,6 +28,16 @@ public class ModelVideoList {
     @SerializedName("is_new")
     private boolean IsNew;
 
+    @SerializedName("video_url")
+    private String VideoUrl;
+
+    @SerializedName("package_url")
+    private String PackageUrl;
+
+    public int getId() {
+        return Id;
+    }
+
     public String getTitle() {
         return Title;
     }
@@ -50,5 +60,13 @@ public class ModelVideoList {
 
     public boolean getIsNew() {
         return IsNew;
+    }
+
+    public String getVideoUrl() {
+        return VideoUrl;
+    }
+
+    public String getPackageUrl() {
+        return PackageUrl;
     }
 }
