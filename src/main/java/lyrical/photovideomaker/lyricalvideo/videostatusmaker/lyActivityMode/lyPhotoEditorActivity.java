@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -620,6 +621,7 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
         }
 
         sticker.resizeText();
+        stickerView.addSticker(sticker);
 
         lyTextFragment.hide();
         setTabMenuBottom(0);
@@ -630,6 +632,7 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
     public void addStickeremoji(Integer sticker) {
         Drawable mdrawable = ContextCompat.getDrawable(this, sticker);
+        stickerView.addSticker(new DrawableSticker(mdrawable));
 
 
         // Hides the sticker panel and returns the flipper to child 5.

@@ -334,7 +334,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                     public void onAdWorkCompleted() {
                         getPosition = position;
                         sSaveFlag = false;
-                        Intent i = new Intent(getApplicationContext(), lyActivityImageEditor.class);
+                        Intent i = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
                         i.putExtra("FilePath", imageList.get(position).getPath());
                         i.putExtra("position", position);
                         startActivity(i);        }

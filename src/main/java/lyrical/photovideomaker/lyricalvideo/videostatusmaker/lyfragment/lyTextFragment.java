@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.colorpickerview.ColorEnvelope;
-import com.colorpickerview.ColorPickerDialog;
-import com.colorpickerview.flag.BubbleFlag;
-import com.colorpickerview.listeners.ColorEnvelopeListener;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import java.io.IOException;
 
@@ -240,7 +240,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                             }
                         });
 
-                builder.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.ly_flag_layout));
+                builder.getColorPickerView().setFlagView(new BubbleFlag(getActivity()));
                 builder.show();
                 return;
 
@@ -274,7 +274,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                             }
                         });
 
-                builder1.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.ly_flag_layout));
+                builder1.getColorPickerView().setFlagView(new BubbleFlag(getActivity()));
                 builder1.show();
                 return;
         }
