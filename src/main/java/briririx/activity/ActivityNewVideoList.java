@@ -206,6 +206,7 @@ public class ActivityNewVideoList extends AppCompatActivity {
                                     // a field is missing. Items parsed before the failure stay in
                                     // the list, and no adapter is attached.
                                     JSONArray jsonArray = response.getJSONArray("data");
+                                    Constant.videolistNew.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
                                         VideoInfo videoInfo = new VideoInfo();
@@ -213,9 +214,8 @@ public class ActivityNewVideoList extends AppCompatActivity {
                                         videoInfo.setVideourl(jsonobject.getString("video"));
                                         videoInfo.setThumbnail(jsonobject.getString("thumb"));
                                         videoInfo.setUser(jsonobject.getString("name"));
-                                        // Items are appended to a static list shared across
-                                        // activity instances. The list is not cleared here, so
-                                        // entries from an earlier load stay in place.
+                                        // Items go to a static list shared across activity
+                                        // instances, cleared above, so it holds this category only.
                                         Constant.videolistNew.add(videoInfo);
                                     }
 
@@ -260,7 +260,7 @@ public class ActivityNewVideoList extends AppCompatActivity {
     public void callpopular(View view) {
         selectvideo(tab3, tab1, tab2);
 
-        Collections.shuffle(Constant.videolist40);
+        Collections.shuffle(Constant.videolistNew);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -270,7 +270,7 @@ public class ActivityNewVideoList extends AppCompatActivity {
     public void callallvideo(View view) {
         selectvideo(tab1, tab2, tab3);
 
-        Collections.shuffle(Constant.videolist40);
+        Collections.shuffle(Constant.videolistNew);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -280,7 +280,7 @@ public class ActivityNewVideoList extends AppCompatActivity {
     public void calltrend(View view) {
         selectvideo(tab2, tab1, tab3);
 
-        Collections.shuffle(Constant.videolist40);
+        Collections.shuffle(Constant.videolistNew);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

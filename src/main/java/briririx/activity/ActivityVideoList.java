@@ -130,6 +130,7 @@ public class ActivityVideoList extends AppCompatActivity {
                                 if (response != null) {
                                     try {
                                         JSONArray jsonArray = response.getJSONArray("data");
+                                        Constant.videolist.clear();
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jsonobject = jsonArray.getJSONObject(i);
                                             VideoInfo videoInfo = new VideoInfo();
@@ -139,8 +140,8 @@ public class ActivityVideoList extends AppCompatActivity {
                                             // This endpoint's items are stored with an empty user.
                                             // The other branch reads "name".
                                             videoInfo.setUser("");
-                                            // Appends to the shared static list without clearing
-                                            // it, so entries from earlier loads remain.
+                                            // Fills the shared static list, cleared above, so the
+                                            // two feeds never mix.
                                             Constant.videolist.add(videoInfo);
                                         }
                                         // Shuffled once before display. Each tab click shuffles
@@ -186,6 +187,7 @@ public class ActivityVideoList extends AppCompatActivity {
                                         // A missing "data" key throws here, before the counter
                                         // update, so the counter only moves when the array exists.
                                         JSONArray jsonArray = response.getJSONArray("data");
+                                        Constant.videolist.clear();
                                         // Incremented by a fixed 30 once per successful response,
                                         // before parsing and regardless of how many items the
                                         // array holds.

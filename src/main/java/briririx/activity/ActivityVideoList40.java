@@ -105,6 +105,7 @@ public class ActivityVideoList40 extends AppCompatActivity {
         // content and fails if one is absent.
         ButterKnife.bind(this);
         activity = this;
+        ((TextView) findViewById(R.id.txtCatName)).setText(getIntent().getStringExtra("title"));
 
         MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.llBanner));
 

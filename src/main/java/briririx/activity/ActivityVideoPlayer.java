@@ -267,6 +267,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 // Download, share and like handlers read currentpos when clicked, so it must
                 // follow the selected page.
                 currentpos = position;
+                Glide.with(activity).load(videolist.get(position).thumbnail).into(imground);
                 boolean isliked = Constant.getInstance().islike(videolist.get(position), activity);
                 if (isliked) {
                     img_like.setImageResource(R.drawable.ic_like);
@@ -536,8 +537,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int i) {
             Glide.with(activity).load(videolist.get(i).thumbnail_original).into(viewHolder.img_thumb);
-            videoView.setVideoURI(Uri.parse(videolist.get(i).videourl));
-            Glide.with(activity).load(videolist.get(i).thumbnail).into(imground);
+            ((VideoView) viewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(i).videourl));
 
             try {
                 if (!getIntent().hasExtra("islikevideo")) {

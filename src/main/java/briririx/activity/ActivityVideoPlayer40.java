@@ -77,6 +77,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         setContentView(R.layout.activity_viewpager);
         activity = ActivityVideoPlayer40.this;
         LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        MagicPackGllobalItem.loadBanner(this, llBanner);
         img_like = (ImageView) findViewById(R.id.img_like);
 
         trend = (LinearLayout) findViewById(R.id.trend);
@@ -251,6 +252,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 // Stored before the like icon is set, so the like and share buttons act on this
                 // page.
                 currentpos = position;
+                Glide.with(activity).load(videolist40.get(position).thumbnail).into(imground);
                 if (Constant.getInstance().islike(videolist40.get(position), activity)) {
                     img_like.setImageResource(R.drawable.ic_like);
                 } else {
@@ -554,10 +556,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             Glide.with(activity).load(videolist40.get(position).thumbnail_original).into(holder.img_thumb);
-            // videoView is the activity field, not this holder's view, so the URI goes to
-            // whichever VideoView was created most recently.
-            videoView.setVideoURI(Uri.parse(videolist40.get(position).videourl));
-            Glide.with(activity).load(videolist40.get(position).thumbnail).into(imground);
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist40.get(position).videourl));
 
             try {
                 if (!getIntent().hasExtra("islikevideo")) {

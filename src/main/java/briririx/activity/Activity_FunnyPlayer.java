@@ -107,6 +107,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                            videolist = Constant.funnylist;
                            // Shuffles in place, so the shared funnylist is reordered as well.
                            Collections.shuffle(videolist);
+                           mAdapter.notifyDataSetChanged();
                            if (videolist.isEmpty()){
                                Toast.makeText(activity, "Sorry, Funny video not available. Please Try after sometime !!", Toast.LENGTH_SHORT).show();
                                finish();
@@ -134,6 +135,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                             videolist = Constant.newBriririxVideoList;
                             // Same in-place shuffle on the shared newBriririxVideoList.
                             Collections.shuffle(videolist);
+                            mAdapter.notifyDataSetChanged();
                             if (videolist.isEmpty()){
                                 Toast.makeText(activity, "Sorry, Funny video not available. Please Try after sometime !!", Toast.LENGTH_SHORT).show();
                                 finish();
@@ -149,6 +151,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
         // Opens another instance of this screen on the liked list. Only the presence of the
         // "islikevideo" extra matters, not its value.
+        findViewById(R.id.btn_home).setOnClickListener(v -> onBackPressed());
         btn_likevideo.setOnClickListener(v -> {
             if (Constant.Likevideolist.size() > 0) {
 
@@ -440,9 +443,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MyAdapter.ViewHolder holder, int position) {
             Glide.with(activity).load(videolist.get(position).thumbnail_original).into(holder.img_thumb);
-            // Sets the URI on the activity's shared videoView field, not on a field of the holder
-            // being bound.
-            videoView.setVideoURI(Uri.parse(videolist.get(position).videourl));
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(position).videourl));
             Log.e("onError-VideoUrl: ",videolist.get(position).videourl);
             // Same every-8th-page ad as onPageSelected, but skipping position 0.
             if (position % 8 == 0 && position != 0) {

@@ -23,6 +23,7 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.briririx_activity);
+        Constant.getlikevideo(this);
 
         MagicPackGllobalItem.loadBanner(BriririxActivity.this, findViewById(R.id.llBanner));
 
@@ -50,6 +51,7 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
                 // by that view's id. Ids not listed here do nothing.
                 switch (v.getId()) {
                     case R.id.txtFunny:
+                        Constant.isNewBriririx = true;
                         startActivity(new Intent(BriririxActivity.this, Activity_FunnyPlayer.class));
                         break;
 
@@ -87,9 +89,9 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
                         startActivity(intentt);
                         break;
                     case R.id.txtViral:
-                        // Funny and Viral open the same player. Only Viral sets isNewBriririx; Funny
-                        // keeps whatever value an earlier entry left.
-                        Constant.isNewBriririx = true;
+                        // Funny and Viral open the same player: Funny sets isNewBriririx (the funny
+                        // list), Viral clears it (the new list).
+                        Constant.isNewBriririx = false;
                         startActivity(new Intent(BriririxActivity.this, Activity_FunnyPlayer.class));
 
                         break;

@@ -433,7 +433,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                     long downloadMgrId = video_download_id;
                     video_download_id = 0;
 
-                    sharedPreferencevid.putLong(this, name, 0);
+                    sharedPreferencevid.putLong(this, name, 0L);
                     DownloadManager mgrDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                     mgrDownloadManager.remove(downloadMgrId);
 

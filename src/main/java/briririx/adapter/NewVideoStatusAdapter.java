@@ -81,9 +81,8 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
 
         Glide.with(this.context).load(this.model.thumbnail_original).into(singleItemRowHolder.thumbimage);
         singleItemRowHolder.textuser.setText(this.model.user);
-        // The callback gets the bind-time position, which indexes mFilteredList, not List,
-        // whenever a filter is active.
-        singleItemRowHolder.card_view.setOnClickListener(view -> callback.onItemClicked(i));
+        // The callback gets the row's position in List, also while a filter is active.
+        singleItemRowHolder.card_view.setOnClickListener(view -> callback.onItemClicked(List.indexOf(mFilteredList.get(i))));
         // Holders are recycled between ad and plain rows, so llAds must be set in both branches.
         // Otherwise a plain row could keep an ad's visible container.
         if (getItemViewType(i) == Constant.CELL_TYPE_AD) {
