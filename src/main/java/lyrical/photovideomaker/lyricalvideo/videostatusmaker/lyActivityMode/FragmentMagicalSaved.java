@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +99,11 @@ public class FragmentMagicalSaved extends Fragment {
             customListAdapter = new GridAdapter(getActivity());
             gridview.setAdapter(customListAdapter);
             if (metadataRetriever != null) {
-                this.metadataRetriever.release();
+                try {
+                    this.metadataRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return myVideoList;

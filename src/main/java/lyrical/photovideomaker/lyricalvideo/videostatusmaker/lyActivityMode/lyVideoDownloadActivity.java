@@ -52,8 +52,9 @@ public class lyVideoDownloadActivity extends AppCompatActivity {
         try {
             File f = new File(path);
             // listFiles gives null for a missing or unreadable folder. files.length then throws,
-            // the catch skips the adapter, and the label below is shown.
-            files = f.listFiles();
+            // the catch skips the adapter, and the label below is shown. Subfolders (the saved
+            // Wallpapers) are left out.
+            files = f.listFiles(File::isFile);
             filesTemp = new File[files.length];
 
             Log.d("Files", "Size: " + files.length);

@@ -59,7 +59,7 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGl
 
 public class ShowWallpaper extends AppCompatActivity implements View.OnClickListener {
     public static ArrayList<WallpaperData> AllWallpaper;
-    static final String image_base_url = "https://wallpapers.example/images/Full_HD/";
+    static final String image_base_url = WallpaperUtils.serverBase() + "/images/Full_HD/";
     AVLoadingIndicatorView avi;
     @BindView(R.id.btnHart)
     FloatingActionButton btnHart;

@@ -262,7 +262,7 @@ public class WallpaperListActivity extends AppCompatActivity {
                     holder.img.getLayoutParams().height = Y;
                     holder.img.getLayoutParams().width = X / 3;
 
-                    String url = "https://media.example/images/small/" + data.getId() + ".jpg";
+                    String url = WallpaperUtils.serverBase() + "/images/small/" + data.getId() + ".jpg";
                     WallpaperUtils.loadImage(activity, url, holder.img);
 
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
