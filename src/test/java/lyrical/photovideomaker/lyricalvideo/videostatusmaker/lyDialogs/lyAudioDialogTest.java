@@ -1,0 +1,141 @@
+package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyDialogs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode.lyImagePickerActivity;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode.lySelectSongsActivity;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode.lySelectSongsActivityTest;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode.lyStartActivity;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyfragment.lyTabFragment;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyFilesANDDirectory;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyUtils;
+import server.ContentServer;
+
+/** L3: a song row tapped on the song screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class lyAudioDialogTest {
+    private String server;
+    private File cached;
+
+    @Before
+    public void setUp() {
+        server = ContentServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        lyFilesANDDirectory.createDirectories();
+        // Love in English: its first song is s01, served from song-b.mp3.
+        cached = new File(lyFilesANDDirectory.slyricsvideo + "/mp3/s01.mp3");
+        cached.delete();
+        lyStartActivity.sLanguageSelectionID = 1;
+    }
+
+    @Test
+    public void downloadsTheSongPlaysItAndDoneOpensThePhotoPickerWithTheSong() throws Exception {
+        lySelectSongsActivity activity = Robolectric.buildActivity(lySelectSongsActivity.class).setup().get();
+        lyAudioDialog audio = tapFirstSong(activity);
+        Dialog dialog = audio.getDialog();
+        awaitGone(dialog.findViewById(R.id.progressbar));
+
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/catalogue/media/song-b.mp3")),
+                Files.readAllBytes(cached.toPath()));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_pause).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_play).getVisibility());
+
+        dialog.findViewById(R.id.btn_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(lyImagePickerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(cached.getAbsolutePath(), lyStartActivity.sAudioFile);
+        assertEquals("Gentle Beat", lyStartActivity.selectedSongName);
+        assertTrue(lyStartActivity.sLyricsFile.endsWith("/Gentle Beat"));
+        assertTrue(lyUtils.lyrics.startsWith("Hold my hand,never let go\n"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aCachedSongPlaysAtOnceWithoutDownloading() throws Exception {
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "cached".getBytes(StandardCharsets.UTF_8));
+        lySelectSongsActivity activity = Robolectric.buildActivity(lySelectSongsActivity.class).setup().get();
+        Dialog dialog = tapFirstSong(activity).getDialog();
+
+        assertEquals(View.GONE, dialog.findViewById(R.id.progressbar).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_pause).getVisibility());
+        dialog.findViewById(R.id.btn_create).performClick();
+        assertEquals(lyImagePickerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(cached.getAbsolutePath(), lyStartActivity.sAudioFile);
+        assertEquals("cached", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aFailedDownloadToastsAndDoneDoesNothing() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String url = server + "/media/songs/s99.mp3";
+        lyAudioDialog audio = lyAudioDialog.newInstance("Missing", 1000, url);
+        boolean[] selected = {false};
+        audio.RegisterVideo((d, lyrics, file) -> selected[0] = true);
+        audio.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String toast = "Can't Get Audio ==>>" + url;
+        for (int i = 0; i < 200 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(lyFilesANDDirectory.slyricsvideo + "/mp3/s99.mp3").exists());
+        audio.getDialog().findViewById(R.id.btn_create).performClick();
+        assertFalse(selected[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Waits for the first tab's songs, taps the first row and returns the dialog it shows. */
+    private static lyAudioDialog tapFirstSong(lySelectSongsActivity activity) throws InterruptedException {
+        ListView list = lySelectSongsActivityTest.awaitSongs(
+                (lyTabFragment) activity.getSupportFragmentManager().getFragments().get(0));
+        list.getAdapter().getView(0, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof lyAudioDialog) {
+                return (lyAudioDialog) fragment;
+            }
+        }
+        throw new AssertionError("no song dialog");
+    }
+
+    private static void awaitGone(View view) throws InterruptedException {
+        for (int i = 0; i < 300 && view.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, view.getVisibility());
+    }
+}
