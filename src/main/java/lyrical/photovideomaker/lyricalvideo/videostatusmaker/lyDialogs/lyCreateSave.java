@@ -49,10 +49,8 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
 
         editText = (EditText) dialog.findViewById(R.id.editText);
 
-        // Pattern is day, month, year, then minutes and seconds. "mm" is minutes and no hour is
-        // included, which gives 12 digits. Saves on the same day at the same minute and second of
-        // different hours get the same name.
-        SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyymmss");
+        // Pattern is day, month, year, then hours, minutes and seconds.
+        SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
         java.sql.Time timespm = new Time(System.currentTimeMillis());
 
         if (lyStartActivity.selectedSongName != ""){
