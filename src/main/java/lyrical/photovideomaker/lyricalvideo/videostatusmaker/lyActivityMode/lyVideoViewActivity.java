@@ -71,7 +71,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void onPause() {
         super.onPause();
         if (MagicPackGllobalItem.adView != null) {
-            MagicPackGllobalItem.adView.resume();
+            MagicPackGllobalItem.adView.pause();
         }
         this.iv_pause.setVisibility(View.GONE);
         this.iv_play.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                     try {
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
-                        intent3.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "com.myphoto.lyrical.video.videomakerwithsong");
+                        intent3.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
                         intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                         startActivity(Intent.createChooser(intent3, "Share Video using"));
                         return;
@@ -123,7 +123,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                     try {
                         Uri uriForFile = FileProvider.getUriForFile(this, "lyrical.photovideomaker.lyricalvideo.videostatusmaker", file);
                         Intent intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "com.myphoto.lyrical.video.videomakerwithsong");
+                        intent2.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
                         intent2.setType("video/*");
                         intent2.addFlags(1);
                         intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);

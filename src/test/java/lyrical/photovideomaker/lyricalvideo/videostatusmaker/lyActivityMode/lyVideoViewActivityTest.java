@@ -65,11 +65,11 @@ public class lyVideoViewActivityTest {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
 
-        // "More" offers every app, with a store link.
+        // "More" offers every app, with a link to this app.
         activity.findViewById(R.id.iv_more).performClick();
         Intent more = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(uri, more.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(more.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id="));
+        assertTrue(more.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + AUTHORITY));
 
         activity.findViewById(R.id.iv_back).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
