@@ -69,12 +69,21 @@ public class StartApp {
         String[] names = windows.getViewRootNames();
         Arrays.sort(names, Comparator.comparingInt(name ->
                 ((WindowManager.LayoutParams) windows.getRootView(name).getLayoutParams()).type));
-        for (String name : names) {
+        // As on a device, one dim layer: behind the topmost window that asks for it.
+        int dimmed = -1;
+        for (int i = 0; i < names.length; i++) {
+            if ((((WindowManager.LayoutParams) windows.getRootView(names[i]).getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                dimmed = i;
+            }
+        }
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
             View root = windows.getRootView(name);
             System.out.println("window " + name);
             print(root, "  ");
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
-            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            if (i == dimmed) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
             // Robolectric puts every window at the top left: place it by its gravity (none is the centre).

@@ -113,6 +113,10 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
         } else {
             languageBoolean = false;
         }
+        if (lyCommon.isOnline(this)) {
+            lyFilesANDDirectory.createDirectories();
+            init();
+        }
     }
 
     @Override
@@ -148,8 +152,12 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
         imgtiktik = findViewById(R.id.imgtiktik);
         imgWallpaper = findViewById(R.id.imgWallpaper);
 
-        // Click listeners for the main buttons are registered only when the device is online at
-        // creation. Offline, they stay unset unless the permission result path below calls init().
+        // Storage is asked for once here; the result handler below repeats the online setup.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        }
+        // Click listeners for the main buttons are registered only when the device is online.
+        // Offline, they stay unset until onResume or the permission result finds it online.
         if (lyCommon.isOnline(this)) {
             lyFilesANDDirectory.createDirectories();
             init();
@@ -231,7 +239,7 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // A grant repeats the online setup from onCreate. A denial or an empty result array
-            // triggers a new permission request right away.
+            // asks again while the system would still show the request.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (lyCommon.isOnline(this)) {
                     lyFilesANDDirectory.createDirectories();
@@ -246,6 +254,7 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
     }
 
     private void requestPermission() {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return;
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
     }
 
