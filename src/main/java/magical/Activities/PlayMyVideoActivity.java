@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.File;
@@ -40,19 +38,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
         videoFile = new File(getIntent().getStringExtra("videoFilePath"));
         setAspectRatio();
 
-        player = new SimpleExoPlayer.Builder(this).build();
-        mBinding.exoPlayerVideoDetail.setUseController(false);
-        mBinding.exoPlayerVideoDetail.setPlayer(player);
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                mBinding.progressBarExoplayer.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
-            }
-        });
-        player.setRepeatMode(Player.REPEAT_MODE_ALL);
-        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(videoFile)));
-        player.prepare();
-        player.setPlayWhenReady(true);
+        player = PlayVideoActivity.play(this, mBinding.exoPlayerVideoDetail, mBinding.progressBarExoplayer, Uri.fromFile(videoFile));
 
         mBinding.viewMain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package magical.Activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
 import java.io.BufferedInputStream;
@@ -119,19 +121,27 @@ public class PlayVideoActivity extends AppCompatActivity {
         if (player != null) {
             return;
         }
-        player = new SimpleExoPlayer.Builder(this).build();
-        mBinding.exoPlayerVideoDetail.setUseController(false);
-        mBinding.exoPlayerVideoDetail.setPlayer(player);
+        player = play(this, mBinding.exoPlayerVideoDetail, mBinding.progressBarExoplayer, Uri.parse(videoData.getVideoUrl()));
+    }
+
+    /**
+     * Plays uri in view on a loop, without controls; progress shows while it buffers.
+     */
+    static SimpleExoPlayer play(Context context, PlayerView view, final View progress, Uri uri) {
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
+        view.setUseController(false);
+        view.setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                mBinding.progressBarExoplayer.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+                progress.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
             }
         });
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
-        player.setMediaItem(MediaItem.fromUri(Uri.parse(videoData.getVideoUrl())));
+        player.setMediaItem(MediaItem.fromUri(uri));
         player.prepare();
         player.setPlayWhenReady(true);
+        return player;
     }
 
     /**
