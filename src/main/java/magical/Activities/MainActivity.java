@@ -15,6 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.databinding.ActivityMainBinding;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
@@ -78,13 +80,15 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
 
 
 
-        // With no network at start, no request is sent. The try-again button checks connectivity
-        // again before it retries.
+        // With no network at start, no request is sent: a list fetched before is shown, else the
+        // try-again button, which checks connectivity again before it retries.
         if (MagicPackGllobalItem.isNetworkAvailable(this)) {
             callApi(false, category);
         } else {
             if (Constant.videoLists == null || Constant.videoLists.size() == 0) {
                 mBinding.appBarLayout.contentHome.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);
+            } else {
+                setData();
             }
         }
 
@@ -149,6 +153,11 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
         apiInterface.getVideoList().enqueue(new Callback<ModelVideoListData>() {
             @Override
             public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
+                // A non-2xx answer has no body, and counts as a failed load.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 mBinding.appBarLayout.contentHome.layoutNoInternet.layoutTryAgain.setVisibility(View.GONE);
                 Log.e("TAG", "" + response.code());
                 Constant.modelVideoList = response.body();

@@ -106,6 +106,10 @@ public class StartActivityMagical extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
                     Constant.hideProgressDialog();
+                    // A non-2xx answer has no body: Constant keeps what it held, as after a failure.
+                    if (response.body() == null) {
+                        return;
+                    }
                     // The Constant fields are overwritten, but nothing on this screen is redrawn.
                     // The lists are read only when another screen opens.
                     Constant.modelVideoList = response.body();

@@ -67,12 +67,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         // With 12 colours, row 13 uses index 1.
         int colorAt = i % integerList.size();
         if (dataMain.getIsHot()) {
-            videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.GONE);
-            videoViewHolder.mBinding.ivNew.setVisibility(View.GONE);
+            videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.VISIBLE);
+            videoViewHolder.mBinding.ivNew.setVisibility(View.VISIBLE);
             videoViewHolder.mBinding.ivBackNewHot.setColorFilter(integerList.get(colorAt));
         } else if (dataMain.getIsNew()) {
-            videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.GONE);
-            videoViewHolder.mBinding.ivNew.setVisibility(View.GONE);
+            videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.VISIBLE);
+            videoViewHolder.mBinding.ivNew.setVisibility(View.VISIBLE);
             videoViewHolder.mBinding.ivBackNewHot.setColorFilter(integerList.get(colorAt));
         } else {
             videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.GONE);

@@ -1,6 +1,8 @@
 package magical.ffmpeglib;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 class ShellCommand {
     /**
@@ -26,14 +28,18 @@ class ShellCommand {
         Process shellProcess = run(command);
         try {
             if (shellProcess != null) {
+                // Both streams are drained while the process runs, so a full pipe cannot stall it.
+                FutureTask<String> error = new FutureTask<>(() -> MagicUtil.convertInputStreamToString(shellProcess.getErrorStream()));
+                new Thread(error).start();
+                String input = MagicUtil.convertInputStreamToString(shellProcess.getInputStream());
                 exit_value = shellProcess.waitFor();
                 if(CommandResult.success(exit_value)){
-                    output = MagicUtil.convertInputStreamToString(shellProcess.getInputStream());
+                    output = input;
                 }else{
-                    output = MagicUtil.convertInputStreamToString(shellProcess.getErrorStream());
+                    output = error.get();
                 }
             }
-        } catch (InterruptedException e) {
+        } catch (InterruptedException | ExecutionException e) {
             Log.e("Interrupt exception",e);
         } finally {
             // Runs on every path, including interrupt, so the process always reaches

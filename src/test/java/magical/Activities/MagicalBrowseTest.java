@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import briririx.Constant;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.databinding.ContentHomeBinding;
+import magical.API.APIClient;
 import magical.POJO.ModelVideoList;
 import magical.POJO.VideoCategoryData;
 import server.ContentServer;
@@ -85,6 +86,9 @@ public class MagicalBrowseTest {
 
         View card = row(content.rvVideoList, 0);
         assertEquals("Birthday Balloons", ((TextView) card.findViewById(R.id.tv_video_name)).getText().toString());
+        // Birthday Balloons is hot and wears the badge; Party Lights is neither hot nor new.
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ivBackNewHot).getVisibility());
+        assertEquals(View.GONE, row(content.rvVideoList, 2).findViewById(R.id.ivBackNewHot).getVisibility());
         card.performClick();
         Intent preview = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), preview.getComponent().getClassName());
@@ -160,6 +164,45 @@ public class MagicalBrowseTest {
         data.mBinding.contentCategoryData.layoutNoInternet.btnTryAgain.performClick();
         await(() -> data.videoListAdapter != null);
         assertEquals(2, data.videoListAdapter.getItemCount());
+    }
+
+    @Test
+    public void offlineWithAFetchedListShowsThatList() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Constant.videoLists = new Gson().fromJson("[{\"id\":1,\"title\":\"Cached\",\"width\":720,\"height\":1280}]",
+                new TypeToken<ArrayList<ModelVideoList>>() {}.getType());
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            ContentHomeBinding content = Robolectric.buildActivity(MainActivity.class).setup().get().mBinding.appBarLayout.contentHome;
+            assertEquals(View.GONE, content.layoutNoInternet.layoutTryAgain.getVisibility());
+            assertEquals(1, content.rvVideoList.getAdapter().getItemCount());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
+    public void anErrorStatusCountsAsAFailedLoad() throws Exception {
+        Field retrofit = APIClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        String magical = Constant.URlMagicalVideo;
+        Constant.URlMagicalVideo = ContentServer.start() + "/missing/";
+        retrofit.set(null, null);
+        try {
+            // The start screen's prefetch gets a 404: the lists stay as they were.
+            Robolectric.buildActivity(StartActivityMagical.class, new Intent(context, StartActivityMagical.class)).setup();
+            await(() -> !Constant.alertDialog.isShowing());
+            assertTrue(Constant.videoLists.isEmpty());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHomeBinding content = main.mBinding.appBarLayout.contentHome;
+            await(() -> content.progressVideoList.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, content.layoutNoInternet.layoutTryAgain.getVisibility());
+        } finally {
+            Constant.URlMagicalVideo = magical;
+            retrofit.set(null, null);
+        }
     }
 
     private static ArrayList<VideoCategoryData> categories(String json) {
