@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -184,21 +185,41 @@ public class MagicalBrowseTest {
 
     @Test
     public void anErrorStatusCountsAsAFailedLoad() throws Exception {
-        Field retrofit = APIClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        String magical = Constant.URlMagicalVideo;
-        Constant.URlMagicalVideo = ContentServer.start() + "/missing/";
-        retrofit.set(null, null);
-        try {
+        onMagicalBase(ContentServer.start() + "/missing/", () -> {
             // The start screen's prefetch gets a 404: the lists stay as they were.
             Robolectric.buildActivity(StartActivityMagical.class, new Intent(context, StartActivityMagical.class)).setup();
             await(() -> !Constant.alertDialog.isShowing());
             assertTrue(Constant.videoLists.isEmpty());
 
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ContentHomeBinding content = main.mBinding.appBarLayout.contentHome;
+            ContentHomeBinding content = Robolectric.buildActivity(MainActivity.class).setup().get().mBinding.appBarLayout.contentHome;
             await(() -> content.progressVideoList.getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, content.layoutNoInternet.layoutTryAgain.getVisibility());
+        });
+    }
+
+    @Test
+    public void aRefusedConnectionStopsTheIndicatorAndOffersARetry() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        onMagicalBase("https://127.0.0.1:" + closed + "/", () -> {
+            ContentHomeBinding category = Robolectric.buildActivity(CategoryDataActivity.class, new Intent(context, CategoryDataActivity.class)
+                    .putExtra("categoryObject", categories("[{\"id\":1,\"name\":\"Birthday\"}]").get(0))).setup().get().mBinding.contentCategoryData;
+            await(() -> category.layoutNoInternet.layoutTryAgain.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, category.progressVideoList.getVisibility());
+        });
+    }
+
+    /** Runs the body with the magical API on another base address. */
+    private static void onMagicalBase(String base, Runnable body) throws Exception {
+        Field retrofit = APIClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        String magical = Constant.URlMagicalVideo;
+        Constant.URlMagicalVideo = base;
+        retrofit.set(null, null);
+        try {
+            body.run();
         } finally {
             Constant.URlMagicalVideo = magical;
             retrofit.set(null, null);
