@@ -48,7 +48,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     /**
      * 0 means no download is tracked. cancel_Download resets it to 0 to stop the progress thread.
      */
-    long video_download_id = 0;
+    volatile long video_download_id = 0;
     boolean isDonwload;
     private MediaController mediaControls;
     private ProgressDialog progressDialog;
@@ -102,7 +102,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     /**
      * Called only when the activity handles orientation changes itself. Entering landscape saves
      * the portrait params and installs a full-screen copy; returning to portrait restores the
-     * saved params.
+     * saved params, if a change to landscape saved them.
      */
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
@@ -120,7 +120,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
             binding.videoView.setLayoutParams(params);
 
-        } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT && paramsNotFullscreen != null) {
 
             binding.videoView.setLayoutParams(paramsNotFullscreen);
         }
@@ -264,8 +264,8 @@ public class VideoPlayActivity extends AppCompatActivity {
     }
 
     /**
-     * The polling thread runs until the download succeeds, is cancelled, or its query returns
-     * null.
+     * The polling thread runs until the download succeeds or fails, is cancelled, or its query
+     * returns null or no row.
      */
     void start_Download_Progress() {
         binding.btnDownload.setVisibility(View.GONE);
@@ -298,11 +298,14 @@ public class VideoPlayActivity extends AppCompatActivity {
                     return;
                 }
 
-                // A null cursor ends polling and leaves the progress row as it is.
+                // A null or empty cursor ends polling and leaves the progress row as it is.
                 if (cursor == null) {
                     break;
                 }
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    break;
+                }
 
 
                 try {
@@ -310,9 +313,9 @@ public class VideoPlayActivity extends AppCompatActivity {
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                    // Success stops the loop after this iteration, which still posts the final 100
-                    // % update.
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    // Success or failure stops the loop after this iteration, which still posts the
+                    // final update.
+                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
 
