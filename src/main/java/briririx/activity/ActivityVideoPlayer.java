@@ -483,8 +483,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            if (MagicPackGllobalItem.adView != null) MagicPackGllobalItem.adView.resume();
-            videoView.pause();
+            if (MagicPackGllobalItem.adView != null) MagicPackGllobalItem.adView.pause();
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         super.onResume();
         try {
             if (MagicPackGllobalItem.adView != null) MagicPackGllobalItem.adView.resume();
-            videoView.resume();
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).resume();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,8 +517,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
         /**
          * The constructor assigns the activity-level videoView field, so that field holds the
-         * VideoView of the most recently created holder. onPause and onResume act on that one
-         * view.
+         * VideoView of the most recently created holder, which need not be the page on screen
+         * that onPause and onResume act on.
          */
         public class ViewHolder extends RecyclerView.ViewHolder {
             ImageView img_thumb, img_play;
@@ -624,7 +624,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -637,7 +637,9 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-
+                // A failed or cut-off download leaves no file, so the next tap fetches it again.
+                sdImageMainDirectory.delete();
+                return e.toString();
             }
             return null;
         }
@@ -654,6 +656,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         public void onPostExecute(String s) {
             super.onPostExecute(s);
             Constant.hideProgressDialog();
+            if (s != null) {
+                Toast.makeText(ActivityVideoPlayer.this, "Not able to download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // The media scan makes the new file visible to gallery and media apps.
                 MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, (path, uri) -> {

@@ -488,14 +488,16 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                     total += count;
                     // total is a long, so total * 100 stays exact for files past about 21 MB,
                     // where an int would overflow. For example, 512000 of 1024000 bytes gives 50.
-                    publishProgress("" + (int) (total * 100 / file_length));
+                    if (file_length > 0) publishProgress("" + (int) (total * 100 / file_length));
                     fileOutputStream.write(bytes, 0, count);
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 bufferedInputStream.close();
             } catch (Exception e) {
-
+                // A failed or cut-off download leaves no file, so the next tap fetches it again.
+                sdImageMainDirectory.delete();
+                return e.toString();
             }
             return null;
         }
@@ -510,9 +512,13 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String unused) {
-            super.onPostExecute(unused);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             Constant.hideProgressDialog();
+            if (error != null) {
+                Toast.makeText(ActivityVideoPlayer40.this, "Not able to download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // The scan makes the new file visible to gallery and media apps.
                 MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -604,8 +610,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         }
     }
     /**
-     * Holds the VideoView of the most recently created holder and stays null until one exists,
-     * which is why onPause and onResume wrap their calls in try.
+     * Holds the VideoView of the most recently created holder and stays null until one exists.
+     * onPause and onResume act on the page on screen, and wrap their calls in try for when no page
+     * exists yet.
      */
     VideoView videoView;
 
@@ -613,7 +620,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            videoView.pause();
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -623,7 +630,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try {
-            videoView.resume();
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).resume();
         } catch (Exception e) {
             e.printStackTrace();
         }

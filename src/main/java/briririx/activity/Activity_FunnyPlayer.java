@@ -470,7 +470,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 super(itemView);
                 img_thumb = itemView.findViewById(R.id.img_thumb);
                 // Writes the activity-wide videoView field. After each inflation it refers to the
-                // most recently created page, and onPause and onResume act on it.
+                // most recently created page, which need not be the one on screen.
                 videoView = itemView.findViewById(R.id.video_view);
                 img_play = itemView.findViewById(R.id.img_play);
                 rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
@@ -533,7 +533,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -547,7 +547,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-
+                // A failed or cut-off download leaves no file, so the next tap fetches it again.
+                sdImageMainDirectory.delete();
+                return e.toString();
             }
 
             return null;
@@ -565,6 +567,10 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             super.onPostExecute(f_url);
             // The dialog is dismissed before any toast or chooser appears.
             Constant.hideProgressDialog();
+            if (f_url != null) {
+                Toast.makeText(activity, "Not able to download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Scanning registers the new file with the media store so gallery apps can list
                 // it.
@@ -599,11 +605,11 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         super.onPause();
         try {
             if (MagicPackGllobalItem.adView != null) {
-                MagicPackGllobalItem.adView.resume();
+                MagicPackGllobalItem.adView.pause();
             }
-            // Pauses whichever page videoView last referred to. Before any page exists, the
-            // exception is caught and logged.
-            videoView.pause();
+            // Pauses the page on screen. Before any page exists, the exception is caught and
+            // logged.
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -618,7 +624,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             }
             // The spinner is shown until the prepared or info listener hides it.
             progressBar.setVisibility(View.VISIBLE);
-            videoView.start();
+            ((VideoView) mRecyclerView.getChildAt(0).findViewById(R.id.video_view)).start();
         } catch (Exception e) {
             e.printStackTrace();
         }

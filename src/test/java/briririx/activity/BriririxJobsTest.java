@@ -2,6 +2,7 @@ package briririx.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -386,5 +388,57 @@ public class BriririxJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void singlePlayerStopsPollingWhenItsDownloadFailsOrIsRemoved() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoPlayActivity play = start(VideoPlayActivity.class, new Intent().putExtra("url", ContentServer.start() + "/media/clip-a.mp4")
+                .putExtra("name", "Silver_Lake").putExtra("uri", "").putExtra("isDonwload", false));
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        // The stand-in counts ids from 0, which a real DownloadManager never hands out.
+        downloads.enqueue(new DownloadManager.Request(Uri.parse(ContentServer.start())));
+        play.findViewById(R.id.download_layout).performClick();
+        await(() -> polling());
+        shadowOf(shadowOf(downloads).getRequest(play.video_download_id)).setStatus(DownloadManager.STATUS_FAILED);
+        await(() -> !polling());
+
+        // Removed by another app: its query finds no row.
+        play.findViewById(R.id.download_layout).performClick();
+        await(() -> polling());
+        downloads.remove(play.video_download_id);
+        await(() -> !polling());
+    }
+
+    @Test
+    public void singlePlayerStartedInLandscapeKeepsItsLayoutWhenTurnedToPortrait() {
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<VideoPlayActivity> controller =
+                Robolectric.buildActivity(VideoPlayActivity.class, new Intent(app, VideoPlayActivity.class)).setup();
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertNotNull(controller.get().binding.videoView.getLayoutParams());
+    }
+
+    @Test
+    public void swipePlayersReportAFailedDownloadInsteadOfASavedFile() throws Exception {
+        String missing = ContentServer.start() + "/media/no-such-clip.mp4";
+        Intent liked = new Intent().putExtra("islikevideo", "");
+        ActivityVideoPlayer player = start(ActivityVideoPlayer.class, liked);
+        ActivityVideoPlayer40 player40 = start(ActivityVideoPlayer40.class, liked);
+        Activity_FunnyPlayer funny = start(Activity_FunnyPlayer.class, liked);
+        for (Runnable save : new Runnable[]{() -> player.Downloadimage(missing, 0, "", ""),
+                () -> player40.Downloadimage(missing, 0, "", ""), () -> funny.Downloadimage(missing, 0, "", "")}) {
+            ShadowToast.reset();
+            save.run();
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Not able to download", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Whether a download progress thread of the single player is still polling. */
+    private static boolean polling() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().equals(VideoPlayActivity.downloadThread.class.getName()));
     }
 }
