@@ -86,12 +86,15 @@ public class lyAudioDialog extends DialogFragment {
     }
 
     /**
-     * Releases the player however the dialog closes, including back press or an outside touch, not
-     * only through the cancel button.
+     * Stops a running download and releases the player however the dialog closes, including back
+     * press or an outside touch, not only through the cancel button.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (downloadAsynctask != null) {
+            downloadAsynctask.cancel(true);
+        }
         if (audioWife != null) {
             audioWife.release();
         }
@@ -226,12 +229,14 @@ public class lyAudioDialog extends DialogFragment {
 
         @Override
         protected String doInBackground(String... strings) {
+            BufferedInputStream stream = null;
+            FileOutputStream outputStream = null;
             try {
                 URL url1 = new URL(url);
                 URLConnection connection = url1.openConnection();
                 connection.connect();
-                BufferedInputStream stream = new BufferedInputStream(url1.openStream(), 8192);
-                FileOutputStream outputStream = new FileOutputStream(outputFile);
+                stream = new BufferedInputStream(url1.openStream(), 8192);
+                outputStream = new FileOutputStream(outputFile);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -252,9 +257,15 @@ public class lyAudioDialog extends DialogFragment {
 
             } catch (Exception e) {
                 // Any failure leaves the flag false, so onPostExecute shows a toast instead of
-                // playing.
+                // playing. The partial file is deleted so a later open does not take it as cached.
                 Download_aBoolean = false;
                 Log.e("Error: ", e.getMessage());
+                try {
+                    if (stream != null) stream.close();
+                    if (outputStream != null) outputStream.close();
+                } catch (IOException ignored) {
+                }
+                new File(outputFile).delete();
             }
             return null;
 

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +28,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode.lyImagePickerActivity;
@@ -115,6 +122,70 @@ public class lyAudioDialogTest {
         audio.getDialog().findViewById(R.id.btn_create).performClick();
         assertFalse(selected[0]);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadCutOffPartwayLeavesNoFileToTakeAsTheSong() throws Exception {
+        HttpServer dropping = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        dropping.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[4096]);
+            exchange.getResponseBody().flush();
+            throw new IOException("the network dropped");
+        });
+        dropping.start();
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            lyAudioDialog audio = lyAudioDialog.newInstance("Gentle Beat", 100000,
+                    "http://127.0.0.1:" + dropping.getAddress().getPort() + "/media/songs/s01.mp3");
+            audio.show(activity.getSupportFragmentManager(), "");
+            awaitFinished(audio);
+            assertNull(audio.audioWife);
+            assertFalse(cached.exists());
+        } finally {
+            dropping.stop(0);
+        }
+    }
+
+    @Test
+    public void closingTheDialogDuringTheDownloadStopsItAndPlaysNothing() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, 4096);
+            exchange.getResponseBody().write(new byte[4096]);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            lyAudioDialog audio = lyAudioDialog.newInstance("Gentle Beat", 4096,
+                    "http://127.0.0.1:" + slow.getAddress().getPort() + "/media/songs/s01.mp3");
+            audio.show(activity.getSupportFragmentManager(), "");
+            shadowOf(Looper.getMainLooper()).idle();
+            // Back press.
+            audio.getDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+            closed.countDown();
+            awaitFinished(audio);
+            assertNull(audio.audioWife);
+            assertFalse(cached.exists());
+        } finally {
+            slow.stop(0);
+        }
+    }
+
+    private static void awaitFinished(lyAudioDialog audio) throws InterruptedException {
+        for (int i = 0; i < 300 && (audio.downloadAsynctask == null || audio.downloadAsynctask.getStatus() != AsyncTask.Status.FINISHED); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AsyncTask.Status.FINISHED, audio.downloadAsynctask.getStatus());
     }
 
     /** Waits for the first tab's songs, taps the first row and returns the dialog it shows. */
