@@ -643,8 +643,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     /**
      * The download and setBitmap run on a worker thread. The Handler is created here on the UI
-     * thread, so the toasts and hiding the indicator run back on it. Only IOException reaches the
-     * failure toast.
+     * thread, so the toasts and hiding the indicator run back on it. Only IOException, including
+     * data that does not decode as an image, reaches the failure toast.
      */
     public void setWallpaper() {
         String stringExtra = getIntent().getStringExtra("indicator");
@@ -662,7 +662,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     } else {
                         url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId() + ".jpg";
                     }
-                    instance.setBitmap(BitmapFactory.decodeStream((InputStream) new URL(url).getContent()));
+                    InputStream inputStream = (InputStream) new URL(url).getContent();
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    if (bitmap == null) {
+                        throw new IOException("Not an image: " + url);
+                    }
+                    instance.setBitmap(bitmap);
                     handler.post(new Runnable() {
                         public void run() {
                             Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", 0).show();
@@ -717,7 +723,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     /**
      * Only the first result is checked. Any grant resumes either the share dialog or the save,
-     * depending on isShare. A denial asks for read access again.
+     * depending on isShare. A denial asks for the refused permission again while the system
+     * would still show the request.
      */
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
@@ -729,9 +736,9 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 } else {
                     SaveBitmapImage();
                 }
-            } else {
-                Log.e("TAG", "UserPermission is granted");
-                isReadStoragePermissionGranted();
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
+                Log.e("TAG", "UserPermission is denied");
+                ActivityCompat.requestPermissions(this, new String[]{strArr[0]}, 1);
             }
         }
     }

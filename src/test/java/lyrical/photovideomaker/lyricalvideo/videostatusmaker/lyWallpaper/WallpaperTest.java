@@ -3,6 +3,8 @@ package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyWallpaper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -94,17 +98,7 @@ public class WallpaperTest {
 
     @Test
     public void aTapShowsThePageFullScreenAndSetHandsTheServersPictureToTheWallpaperManager() throws Exception {
-        // Android's URL.getContent() gives an image as its InputStream; the JDK's gives an AWT image source.
-        try {
-            URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
-                @Override
-                public Object getContent(URLConnection connection) throws IOException {
-                    return connection.getInputStream();
-                }
-            });
-        } catch (Error alreadySet) {
-            // set by an earlier run in this JVM
-        }
+        imageContentAsStream();
         ShowWallpaper activity = show(1, false, "w1", "w2");
         activity.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         PopupWindow full = shadowOf(app).getLatestPopupWindow();
@@ -116,6 +110,27 @@ public class WallpaperTest {
         Bitmap expected = decode(new File(media, "wall-2-full.jpg"));
         assertTrue(expected.sameAs(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM)));
         await(() -> "Wallpaper Set".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void setWithAFileThatIsNotAPictureSaysSoAndSetsNothing() throws Exception {
+        imageContentAsStream();
+        File broken = new File(app.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        ShowWallpaper activity = show(0, true, Uri.fromFile(broken).toString());
+        activity.btnSetWall.performClick();
+        await(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void aRefusedSaveIsNotAskedAgainWhenTheSystemWouldNotShowTheRequest() {
+        ShowWallpaper activity = show(0, false, "w3");
+        activity.btnHart.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        activity.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
@@ -198,6 +213,20 @@ public class WallpaperTest {
     private static Bitmap decode(File file) throws IOException {
         byte[] bytes = Files.readAllBytes(file.toPath());
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /** Android's URL.getContent() gives an image as its InputStream; the JDK's gives an AWT image source. */
+    private static void imageContentAsStream() {
+        try {
+            URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+                @Override
+                public Object getContent(URLConnection connection) throws IOException {
+                    return connection.getInputStream();
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier run in this JVM
+        }
     }
 
     /** Lets the main looper deliver what worker threads post, until done. */
