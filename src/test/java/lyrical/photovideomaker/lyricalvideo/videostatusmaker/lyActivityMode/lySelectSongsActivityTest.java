@@ -1,6 +1,7 @@
 package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import briririx.Constant;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyfragment.lyTabFragment;
 import server.ContentServer;
@@ -80,6 +82,19 @@ public class lySelectSongsActivityTest {
         // Closing the search box clears it: every song is back.
         activity.findViewById(R.id.iv_search).performClick();
         assertEquals(all, names(list));
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonHidesTheProgressAndAsksAgain() throws Exception {
+        lyTabFragment tab = activity.tabFragments.get(0);
+        awaitSongs(tab);
+        tab.callTaskList(ContentServer.start() + "/policy.html");
+        assertTrue(Constant.alertDialog.isShowing());
+        for (int i = 0; i < 300 && Constant.alertDialog.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(Constant.alertDialog.isShowing());
     }
 
     @Test
