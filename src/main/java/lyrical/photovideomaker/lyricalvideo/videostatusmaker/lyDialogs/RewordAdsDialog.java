@@ -18,11 +18,17 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 
 /**
  * Dialog with watch and cancel buttons. Both buttons only forward to the listener given to the
- * constructor; this class never dismisses the dialog itself.
+ * constructor, or to the activity after a recreation; this class never dismisses the dialog itself.
  */
 public class RewordAdsDialog extends DialogFragment {
     Dialog dialog;
     OnWatchRewordVideoAds onWatchRewordVideoAds;
+
+    /**
+     * Used when the system recreates the dialog; the activity that shows it is then the listener.
+     */
+    public RewordAdsDialog() {
+    }
 
     public RewordAdsDialog(OnWatchRewordVideoAds adsDialog) {
         this.onWatchRewordVideoAds = adsDialog;
@@ -37,6 +43,9 @@ public class RewordAdsDialog extends DialogFragment {
         Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ly_dialog_rewordads);
+        if (onWatchRewordVideoAds == null) {
+            onWatchRewordVideoAds = (OnWatchRewordVideoAds) getActivity();
+        }
 
         RelativeLayout rl_watch = dialog.findViewById(R.id.rl_watch);
         RelativeLayout rl_cancle = dialog.findViewById(R.id.rl_cancle);

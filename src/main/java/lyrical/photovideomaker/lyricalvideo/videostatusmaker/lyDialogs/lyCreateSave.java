@@ -32,6 +32,12 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
     Activity activity;
     OnsaveFile onsaveFile;
 
+    /**
+     * Used when the system recreates the dialog; the activity that shows it is then its callback.
+     */
+    public lyCreateSave() {
+    }
+
     public lyCreateSave(OnsaveFile onsaveFile, Activity activity) {
         this.activity = activity;
         this.onsaveFile = onsaveFile;
@@ -42,6 +48,9 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
         activity = getActivity();
+        if (onsaveFile == null) {
+            onsaveFile = (OnsaveFile) activity;
+        }
         Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ly_dialog_save);
@@ -53,7 +62,7 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
         java.sql.Time timespm = new Time(System.currentTimeMillis());
 
-        if (lyStartActivity.selectedSongName != ""){
+        if (!"".equals(lyStartActivity.selectedSongName)){
             editText.setText("MyPic_Lyrical_"+ sdf.format(timespm));
         }else {
             editText.setText(sdf.format(timespm));

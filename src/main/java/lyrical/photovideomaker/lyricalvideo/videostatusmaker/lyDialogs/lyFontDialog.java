@@ -34,6 +34,13 @@ public class lyFontDialog extends DialogFragment {
     OnFontSelectListerer onFontSelectListerer;
 
     /**
+     * Used when the system recreates the dialog; the activity that shows it is then the context and
+     * the listener.
+     */
+    public lyFontDialog() {
+    }
+
+    /**
      * The context is used only to read assets, so it must still be valid when onCreateDialog runs.
      */
     public lyFontDialog(Context context, OnFontSelectListerer onFontSelectListerer) {
@@ -48,6 +55,10 @@ public class lyFontDialog extends DialogFragment {
         Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ly_dialog_font);
+        if (onFontSelectListerer == null) {
+            context = getActivity();
+            onFontSelectListerer = (OnFontSelectListerer) context;
+        }
 
         // The list must be filled before the adapter is attached, because getCount reads its size.
         getData();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +188,54 @@ public class lyAudioDialogTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(AsyncTask.Status.FINISHED, audio.downloadAsynctask.getStatus());
+    }
+
+    @Test
+    public void theSaveFontAndAdDialogsComeBackAfterARotationAndReportToTheNewActivity() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        Host host = controller.get();
+        new lyCreateSave(host, host).show(host.getSupportFragmentManager(), "save");
+        new lyFontDialog(host, host).show(host.getSupportFragmentManager(), "font");
+        new RewordAdsDialog(host).show(host.getFragmentManager(), "ads");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        lyCreateSave save = (lyCreateSave) host.getSupportFragmentManager().findFragmentByTag("save");
+        assertTrue(save.getDialog().isShowing());
+        assertTrue(((lyFontDialog) host.getSupportFragmentManager().findFragmentByTag("font")).getDialog().isShowing());
+        RewordAdsDialog ads = (RewordAdsDialog) host.getFragmentManager().findFragmentByTag("ads");
+        assertTrue(ads.getDialog().isShowing());
+        save.getDialog().findViewById(R.id.btn_create).performClick();
+        ads.getDialog().findViewById(R.id.rl_watch).performClick();
+        assertEquals(2, host.calls);
+    }
+
+    public static class Host extends FragmentActivity implements lyCreateSave.OnsaveFile,
+            lyFontDialog.OnFontSelectListerer, RewordAdsDialog.OnWatchRewordVideoAds {
+        int calls;
+
+        @Override
+        public void Onsave(Dialog dialog, String filename) {
+            calls++;
+        }
+
+        @Override
+        public void Oncancle(Dialog dialog) {
+        }
+
+        @Override
+        public void OnSelectFont(Dialog dialog, Typeface typeface) {
+        }
+
+        @Override
+        public void OnCancle(Dialog dialog) {
+        }
+
+        @Override
+        public void OnWatch(Dialog dialog) {
+            calls++;
+        }
     }
 
     /** Waits for the first tab's songs, taps the first row and returns the dialog it shows. */
