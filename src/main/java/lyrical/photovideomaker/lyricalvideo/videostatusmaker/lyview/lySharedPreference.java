@@ -54,7 +54,7 @@ public class lySharedPreference {
             for(int i = 0; i < favorites.size(); i++){
                 try {
                     if (product.getCategory().equals(favorites.get(i).getCategory()))
-                        favorites.remove(i);
+                        favorites.remove(i--);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
