@@ -18,9 +18,11 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Locale;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyFilesANDDirectory;
@@ -144,7 +146,7 @@ public class FragmentLyricalSaved extends Fragment {
                     double length = (double) file.length();
                     if (length < 1024.0d) {
                         str = String.valueOf(length) + "Bytes";
-                    } else if (length > 1024.0d && length < 1048576.0d) {
+                    } else if (length >= 1024.0d && length < 1048576.0d) {
                         str = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
                     } else if (length > 1024.0d && length < 1.073741824E9d) {
                         str = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
@@ -167,12 +169,12 @@ public class FragmentLyricalSaved extends Fragment {
 
     /**
      * Rounds to at most two decimals by formatting and parsing back. For example, 2.345678 gives
-     * 2.35 and 3.0 stays 3.0. The pattern follows the default locale, and if its output cannot be
-     * parsed, 0.0 is returned.
+     * 2.35 and 3.0 stays 3.0. The point is the decimal separator whatever the locale, and if the
+     * output cannot be parsed, 0.0 is returned.
      */
     public double roundTwoDecimals(double d) {
         try {
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
             return Double.valueOf(decimalFormat.format(d)).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();

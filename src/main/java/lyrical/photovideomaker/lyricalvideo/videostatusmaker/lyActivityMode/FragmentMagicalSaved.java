@@ -23,8 +23,10 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
@@ -87,6 +89,9 @@ public class FragmentMagicalSaved extends Fragment {
                         // be read, Integer.valueOf throws. That exception is swallowed and the
                         // file is left out.
                         if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
+                            if (metadataRetriever != null) {
+                                metadataRetriever.release();
+                            }
                             metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(file.getAbsolutePath());
                             // 19 = video height, 18 = video width
@@ -121,7 +126,7 @@ public class FragmentMagicalSaved extends Fragment {
                     double length = (double) file.length();
                     if (length < 1024.0d) {
                         str = String.valueOf(length) + "Bytes";
-                    } else if (length > 1024.0d && length < 1048576.0d) {
+                    } else if (length >= 1024.0d && length < 1048576.0d) {
                         str = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
                     } else if (length > 1024.0d && length < 1.073741824E9d) {
                         str = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
@@ -143,12 +148,12 @@ public class FragmentMagicalSaved extends Fragment {
     }
 
     /**
-     * Formats with "#.##" and parses back, so 2.345678 gives 2.35. It uses the default locale, and
-     * an output that cannot be parsed returns 0.0.
+     * Formats with "#.##" and parses back, so 2.345678 gives 2.35. The point is the decimal
+     * separator whatever the locale, and an output that cannot be parsed returns 0.0.
      */
     public double roundTwoDecimals(double d) {
         try {
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
             return Double.valueOf(decimalFormat.format(d)).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();

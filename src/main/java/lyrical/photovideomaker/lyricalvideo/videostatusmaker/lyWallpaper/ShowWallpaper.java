@@ -604,7 +604,9 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     // first.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     String str = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
-                    bitmap = BitmapFactory.decodeStream(new URL(str).openConnection().getInputStream());
+                    InputStream inputStream = new URL(str).openConnection().getInputStream();
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

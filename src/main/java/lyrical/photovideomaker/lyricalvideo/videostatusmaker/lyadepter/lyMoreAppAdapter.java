@@ -57,7 +57,7 @@ public class lyMoreAppAdapter extends RecyclerView.Adapter<lyMoreAppAdapter.Sing
                     try {
                         mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemsList.get(position).getUrl())));
                     } catch (ActivityNotFoundException anfe) {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemsList.get(position).getUrl())));
+                        mContext.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(itemsList.get(position).getUrl())), null));
                     }
                 }
             }

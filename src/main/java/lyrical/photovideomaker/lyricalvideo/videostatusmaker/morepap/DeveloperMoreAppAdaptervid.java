@@ -42,7 +42,7 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
                 try {
                     DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    DeveloperMoreAppAdaptervid.this.activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), null));
                 }
             }
         });

@@ -67,7 +67,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
                 try {
                     SildingViewPagerAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)));
                 } catch (ActivityNotFoundException e) {
-                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)));
+                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)), null));
                 }
             }
         }
