@@ -202,9 +202,9 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
         if (bitmapForMAIN != null) {
             layoutMirrorParams = new FrameLayout.LayoutParams(Config.SCREENWIDTH, Config.SCREENHEIGHT);
             layoutMirrorParams.gravity = Gravity.CENTER;
-            // bitmapMain is the same object as this first decode, not a copy. Anything that
-            // changes bitmapForMAIN before the first reload also shows up in bitmapMain.
-            bitmapMain = bitmapForMAIN;
+            // bitmapMain is a copy of this first decode, so blurring bitmapForMAIN in place
+            // leaves it unblurred.
+            bitmapMain = bitmapForMAIN.copy(bitmapForMAIN.getConfig(), false);
             Glide.with(getApplicationContext()).load(path).into(imgMain);
             Glide.with(getApplicationContext()).load(path).into(ivBackgroundBlur);
 
@@ -383,15 +383,17 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
                 Bitmap destBitmap = Bitmap.createBitmap(mContentRootView.getWidth(), mContentMainALl.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(destBitmap);
                 mContentMainALl.draw(canvas);
-                // Name the output after the number of files already in the folder
+                // Name the output after the number of files already in the folder, or the next
+                // free number when that name is taken
                 int index = filelist.length;
                 File file = new File(sdCard.getAbsoluteFile() + "/" + index + ".jpeg");
+                while (file.exists()) file = new File(sdCard.getAbsoluteFile() + "/" + ++index + ".jpeg");
                 String path = file.getAbsolutePath();
                 lySwapAndEditActivity.sFilePath = lyBitmapUtil.saveBitmapToLocal(path, destBitmap);
+                lySwapAndEditActivity.sSaveFlag = lySwapAndEditActivity.sFilePath != null;
             } catch (Exception e) {
                 e.getMessage();
             }
-            lySwapAndEditActivity.sSaveFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

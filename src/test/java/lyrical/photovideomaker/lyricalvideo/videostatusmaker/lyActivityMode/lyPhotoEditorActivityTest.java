@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import io.alterac.blurkit.BlurKit;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 
@@ -32,6 +36,7 @@ public class lyPhotoEditorActivityTest {
     public void setUp() throws Exception {
         // The arrange screen initialises BlurKit before it opens the editor.
         BlurKit.init(RuntimeEnvironment.getApplication());
+        lySwapAndEditActivity.sSaveFlag = false;
         String photo = Photos.write("Camera", "edge.jpg", Color.RED, Color.BLUE);
         Intent intent = new Intent().putExtra("FilePath", photo).putExtra("position", 0);
         editor = Robolectric.buildActivity(lyPhotoEditorActivity.class, intent).setup().get();
@@ -78,6 +83,27 @@ public class lyPhotoEditorActivityTest {
         assertEquals(0.2f, editor.mFlterImage.getAlpha(), 0.001f);
         filters.getChildAt(0).performClick();
         assertEquals(View.GONE, editor.mFlterImage.getVisibility());
+    }
+
+    @Test
+    public void aSaveAfterAnEarlierImageWasDeletedKeepsTheOthers() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "com.myphoto.lyrical.video.videomakerwithsong");
+        folder.mkdirs();
+        File kept = new File(folder, "1.jpeg");
+        Files.write(kept.toPath(), new byte[]{1});
+        editor.findViewById(R.id.iv_save).performClick();
+        assertTrue(lySwapAndEditActivity.sSaveFlag);
+        assertNotEquals(kept.getAbsolutePath(), lySwapAndEditActivity.sFilePath);
+        assertEquals(1, kept.length());
+    }
+
+    @Test
+    public void aSaveThatCannotListItsFolderIsNotReportedAsSaved() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "com.myphoto.lyrical.video.videomakerwithsong");
+        folder.getParentFile().mkdirs();
+        Files.write(folder.toPath(), new byte[]{1});
+        editor.findViewById(R.id.iv_save).performClick();
+        assertFalse(lySwapAndEditActivity.sSaveFlag);
     }
 
     private Bitmap background() {
