@@ -58,6 +58,13 @@ public class lyVideoStatusActivity extends AppCompatActivity {
         // getStringExtra gives null when the caller omits "Lang".
         Lang=getIntent().getStringExtra("Lang");
         tvTitle.setText(group);
+        scrollListener = new lyEndlessRecyclerViewScrollListener(lyGridLayoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                currentpage++;
+                GetData();
+            }
+        };
         rvVideoList.addOnScrollListener(scrollListener);
     }
 
