@@ -54,6 +54,12 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.items = iArr;
+        // Each resource becomes an android.resource address, so the count, the images and the
+        // tapped string all come from alString as in the list constructor.
+        this.alString = new ArrayList<>();
+        for (int item : iArr) {
+            this.alString.add("android.resource://" + context.getPackageName() + "/" + item);
+        }
         try {
             this.mAdapterCallback = (AdapterstickerCallback) context;
         } catch (ClassCastException unused) {

@@ -3,6 +3,7 @@ package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import java.nio.file.Files;
 
 import io.alterac.blurkit.BlurKit;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyadepter.lyStickerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class lyPhotoEditorActivityTest {
@@ -104,6 +107,31 @@ public class lyPhotoEditorActivityTest {
         Files.write(folder.toPath(), new byte[]{1});
         editor.findViewById(R.id.iv_save).performClick();
         assertFalse(lySwapAndEditActivity.sSaveFlag);
+    }
+
+    @Test
+    public void aStickerGridMadeFromResourcesListsAndReportsThem() throws Exception {
+        class Host extends ContextWrapper implements lyStickerAdapter.AdapterstickerCallback {
+            String tapped;
+
+            Host() {
+                super(editor);
+            }
+
+            @Override
+            public void onMethodCallbackforsticker(String str) {
+                tapped = str;
+            }
+        }
+        Host host = new Host();
+        RecyclerView grid = new RecyclerView(editor);
+        grid.setLayoutManager(new LinearLayoutManager(editor));
+        grid.setAdapter(new lyStickerAdapter(host, new int[]{R.drawable.lyic_text, R.drawable.lyapp_icon}));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).findViewById(R.id.imgShape).performClick();
+        assertEquals("android.resource://" + editor.getPackageName() + "/" + R.drawable.lyapp_icon, host.tapped);
     }
 
     private Bitmap background() {
