@@ -664,12 +664,12 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
         alertDialog.setPositiveButton("Download New App", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The store page is built from PLAY_STORE_URL plus the package name sent by the
-                // server.
+                // server; the market scheme is used only when nothing can open that page.
                 String url = PLAY_STORE_URL + appPackage;
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                 }
                 dialog.cancel();
             }
