@@ -250,14 +250,17 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                         // Removes the output of an earlier run at the same index.
                         if(file.exists())
                             file.delete();
-                        // The path is added before writing, so a write that throws still leaves
-                        // its path in the list.
-                        imagespath.add(file.getAbsolutePath());
+                        // The path is added only once the frame is written; the stream is closed
+                        // even when writing throws.
                         FileOutputStream fouts = null;
                         fouts = new FileOutputStream(file);
-                        // JPEG at quality 100.
-                        bi3.compress(Bitmap.CompressFormat.JPEG, 100, fouts);
-                        fouts.close();
+                        try {
+                            // JPEG at quality 100.
+                            if (bi3.compress(Bitmap.CompressFormat.JPEG, 100, fouts))
+                                imagespath.add(file.getAbsolutePath());
+                        } finally {
+                            fouts.close();
+                        }
                     }
 
                 } catch (Exception ex) {
