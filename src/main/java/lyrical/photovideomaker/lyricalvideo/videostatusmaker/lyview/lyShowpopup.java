@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 
@@ -108,8 +109,8 @@ public class lyShowpopup {
         for (int i = 0; i < temp.length; i++) {
             AssetManager assetManager1 = act.getAssets();
             String str_name = temp[i];
-            try {
-                drawables[i] = Drawable.createFromStream(assetManager1.open(("lythumb" + "/" + str_name)), null);
+            try (InputStream in = assetManager1.open(("lythumb" + "/" + str_name))) {
+                drawables[i] = Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,7 +124,9 @@ public class lyShowpopup {
             for (int i = 0; i < tempframe.length; i++) {
                 AssetManager assetManager1 = act.getAssets();
                 String str_name = tempframe[i];
-                framedrawables[i] = Drawable.createFromStream(assetManager1.open(("frame" + "/" + str_name)), null);
+                try (InputStream in = assetManager1.open(("frame" + "/" + str_name))) {
+                    framedrawables[i] = Drawable.createFromStream(in, null);
+                }
             }
         }catch (IOException e){
 
