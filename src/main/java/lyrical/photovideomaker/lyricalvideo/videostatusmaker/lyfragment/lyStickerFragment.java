@@ -284,9 +284,8 @@ public class lyStickerFragment extends Fragment {
             FragmentTransaction transaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.show(this);
-            // Plain commit throws IllegalStateException after state is saved. That exception is
-            // caught and printed, and the fragment stays hidden while the flag reads true.
-            transaction.commit();
+            // Allows state loss, as hide() does, so the fragment is shown as the flag says.
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
