@@ -58,7 +58,7 @@ public class lyMyStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final File file = mData[position];
             ViewHolder vh = (ViewHolder) holder;
             // Only names containing ".mp4" anywhere get a thumbnail and a title. Other files get
-            // neither set here.
+            // both cleared, so a recycled row keeps nothing from its earlier file.
             if (mData[position].getName().contains(".mp4")) {
                 try {
                     // The frame is decoded on the UI thread during bind. A null result, when no
@@ -68,6 +68,9 @@ public class lyMyStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                vh.ivVideoImage.setImageBitmap(null);
+                vh.TvName.setText("");
             }
 
             // The secondary view is always hidden in this list.
