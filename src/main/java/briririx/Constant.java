@@ -73,7 +73,8 @@ public class Constant {
     public static ArrayList<VideoInfo> newBriririxVideoList = new ArrayList<>();
     /**
      * Shared guard for getvideo and getvideo40. Both clear it before requesting and do nothing
-     * while it is false. It is set true again only inside the paged response handlers.
+     * while it is false. It is set true again when the answer or the error arrives; a getvideo40
+     * answer of success false leaves it false, which ends the paging.
      */
     public static boolean isincreament = true;
     public static boolean isvideostatus = false;
@@ -140,6 +141,7 @@ public class Constant {
                                 @Override
                                 public void onResponse(JSONObject response) {
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
                                     if (response != null) {
 
                                         try {
@@ -163,6 +165,7 @@ public class Constant {
                                                     videolist.add(video);
                                                 }
                                             Log.e("getvideo: ",count+"_"+array.length());
+                                            islodaderror[0] = false;
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -181,6 +184,7 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;
@@ -229,13 +233,11 @@ public class Constant {
                                                         video.setUser(object.getString("name"));
                                                         videolist.add(video);
                                                     }
+                                                    islodaderror[0] = false;
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            // Reached even after a caught JSONException, so a
-                                            // parse failure is reported as success.
-                                            islodaderror[0] = false;
                                         } else {
                                             islodaderror[0] = true;
 
@@ -255,6 +257,7 @@ public class Constant {
                                 @Override
                                 public void onError(ANError anError) {
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
 
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
@@ -308,11 +311,11 @@ public class Constant {
 
                                                 funnylist.add(video);
                                             }
+                                            islodaderror[0] = false;
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    islodaderror[0] = false;
                                 } else {
                                     islodaderror[0] = true;
 
@@ -376,11 +379,11 @@ public class Constant {
 
                                                 newBriririxVideoList.add(video);
                                             }
+                                            islodaderror[0] = false;
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        islodaderror[0] = false;
                                     } catch (Exception ex) {
                                         islodaderror[0] = true;
                                     }
@@ -563,6 +566,7 @@ public class Constant {
                                                     videolist40.add(video);
                                                 }
                                                 Log.e("getvideo: ", count + "_" + array.length());
+                                                islodaderror[0] = false;
 
                                             }
                                         } catch (JSONException e) {
@@ -581,6 +585,7 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;
@@ -592,7 +597,7 @@ public class Constant {
                 }
 
         }
-        return videolist;
+        return videolist40;
     }
     public static URI html_decode(String url_ecd) {
         URI html_decd = null;

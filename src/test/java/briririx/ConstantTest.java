@@ -20,8 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import briririx.model.VideoInfo;
@@ -118,6 +126,55 @@ public class ConstantTest {
         Constant.getvideo40(activity, new Answer());
         assertSame(shown, Constant.alertDialog);
         assertEquals(1 + 30 * (requests - 1), Constant.page40);
+    }
+
+    @Test
+    public void aNetworkErrorIsReportedAndLaterLoadsStillRun() throws Exception {
+        Constant.isvideostatus = true;
+        Answer status = new Answer();
+        Answer snacky = new Answer();
+        ProxySelector normal = ProxySelector.getDefault();
+        // The network is down: every connection is refused.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            Constant.getvideo(activity, status);
+            awaitAnswer(status);
+            Constant.getvideo40(activity, snacky);
+            awaitAnswer(snacky);
+        } finally {
+            ProxySelector.setDefault(normal);
+        }
+        assertEquals(Boolean.TRUE, status.fromError);
+        assertEquals(Boolean.TRUE, snacky.fromError);
+
+        Answer online = new Answer();
+        Constant.getvideo(activity, online);
+        awaitAnswer(online);
+        assertEquals(30, Constant.count);
+    }
+
+    @Test
+    public void theUnpagedFeedReportsSuccessAndTheSnackyPagesFollow() throws Exception {
+        Answer feed = new Answer();
+        Constant.getvideo(activity, feed);
+        awaitAnswer(feed);
+        assertEquals(Boolean.FALSE, feed.fromError);
+        assertFalse(Constant.videolist.isEmpty());
+
+        Answer snacky = new Answer();
+        assertSame(Constant.videolist40, Constant.getvideo40(activity, snacky));
+        awaitAnswer(snacky);
+        assertEquals(Boolean.FALSE, snacky.fromError);
+        assertEquals(30, Constant.videolist40.size());
     }
 
     private static Set<String> urls(ArrayList<VideoInfo> videos) {
