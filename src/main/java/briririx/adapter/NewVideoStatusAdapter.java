@@ -116,9 +116,10 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
         return new Filter() {
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charSequence2 = charSequence.toString();
+                ArrayList<VideoInfo> filteredList;
                 // The query must be non-null, since toString() is called on it directly.
                 if (charSequence2.isEmpty()) {
-                    NewVideoStatusAdapter.this.mFilteredList = NewVideoStatusAdapter.this.List;
+                    filteredList = NewVideoStatusAdapter.this.List;
                 } else {
                     // A new list is built so List keeps every item. For example, "an" matches
                     // users "Anna" and "Dan".
@@ -130,10 +131,10 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
                             arrayList.add(next);
                         }
                     }
-                    NewVideoStatusAdapter.this.mFilteredList = arrayList;
+                    filteredList = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = NewVideoStatusAdapter.this.mFilteredList;
+                filterResults.values = filteredList;
                 Log.e("VIDEO-SEARCH", "performFiltering: " + charSequence2);
 
                 return filterResults;

@@ -387,4 +387,16 @@ public class BriririxJobsTest {
         }
         assertTrue("timed out", done.getAsBoolean());
     }
+
+    @Test
+    public void aSearchChangesTheRowCountOnlyWhenTheListIsTold() throws Exception {
+        ActivityNewVideoList sad = start(ActivityNewVideoList.class, new Intent().putExtra("cat", "Sad"));
+        await(() -> sad.adapter != null);
+        int all = sad.adapter.getItemCount();
+        // Android filters on a worker thread and hands the result to the main thread afterwards;
+        // the stand-in runs both at once, so the worker's step runs here alone.
+        ReflectionHelpers.callInstanceMethod(sad.adapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "blue"));
+        assertEquals(all, sad.adapter.getItemCount());
+    }
 }
