@@ -88,7 +88,9 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             arrayList.add("Devotional");
             arrayList.add("Dialogue");
             arrayList.add("Greetings");
-            buttonAdapter.notifyDataSetChanged();
+            if (buttonAdapter != null) {
+                buttonAdapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
