@@ -73,8 +73,8 @@ public class Constant {
     public static ArrayList<VideoInfo> newBriririxVideoList = new ArrayList<>();
     /**
      * Shared guard for getvideo and getvideo40. Both clear it before requesting and do nothing
-     * while it is false. It is set true again when the answer or the error arrives; a getvideo40
-     * answer of success false leaves it false, which ends the paging.
+     * while it is false. It is set true again when an answer brings items; an error, an empty
+     * page or a getvideo40 answer of success false leaves it false.
      */
     public static boolean isincreament = true;
     public static boolean isvideostatus = false;
@@ -141,7 +141,6 @@ public class Constant {
                                 @Override
                                 public void onResponse(JSONObject response) {
                                     Constant.hideProgressDialog();
-                                    isincreament = true;
                                     if (response != null) {
 
                                         try {
@@ -166,6 +165,7 @@ public class Constant {
                                                 }
                                             Log.e("getvideo: ",count+"_"+array.length());
                                             islodaderror[0] = false;
+                                            isincreament = array.length() > 0;
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -184,7 +184,6 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
-                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;
@@ -218,11 +217,12 @@ public class Constant {
 
                                                     // The offset and the guard are updated before the
                                                     // items are parsed. A malformed item therefore still
-                                                    // moves on to the next page and re-enables loading.
+                                                    // moves on to the next page and re-enables loading;
+                                                    // an empty page ends the paging.
                                                     count= count+30;
                                                     Log.e("onResponse_VideoStatus:",""+count);
 
-                                                    isincreament=true;
+                                                    isincreament = array.length() > 0;
                                                     for (int i = 0; i < array.length(); i++) {
                                                         JSONObject object = array.getJSONObject(i);
                                                         VideoInfo video = new VideoInfo();
@@ -257,7 +257,6 @@ public class Constant {
                                 @Override
                                 public void onError(ANError anError) {
                                     Constant.hideProgressDialog();
-                                    isincreament = true;
 
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
@@ -585,7 +584,6 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
-                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;

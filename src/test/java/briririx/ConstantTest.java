@@ -20,16 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import briririx.model.VideoInfo;
@@ -129,37 +121,18 @@ public class ConstantTest {
     }
 
     @Test
-    public void aNetworkErrorIsReportedAndLaterLoadsStillRun() throws Exception {
+    public void statusPagingStopsAtTheFirstEmptyPage() throws Exception {
         Constant.isvideostatus = true;
-        Answer status = new Answer();
-        Answer snacky = new Answer();
-        ProxySelector normal = ProxySelector.getDefault();
-        // The network is down: every connection is refused.
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        try {
-            Constant.getvideo(activity, status);
-            awaitAnswer(status);
-            Constant.getvideo40(activity, snacky);
-            awaitAnswer(snacky);
-        } finally {
-            ProxySelector.setDefault(normal);
+        int requests = 0;
+        while (Constant.isincreament && requests < 10) {
+            Answer answer = new Answer();
+            Constant.getvideo(activity, answer);
+            awaitAnswer(answer);
+            requests++;
         }
-        assertEquals(Boolean.TRUE, status.fromError);
-        assertEquals(Boolean.TRUE, snacky.fromError);
-
-        Answer online = new Answer();
-        Constant.getvideo(activity, online);
-        awaitAnswer(online);
-        assertEquals(30, Constant.count);
+        assertFalse("the paging never stopped", Constant.isincreament);
+        assertEquals(30 * requests, Constant.count);
+        assertTrue(Constant.videolist.size() > 30 * (requests - 2));
     }
 
     @Test
