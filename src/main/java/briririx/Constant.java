@@ -73,7 +73,8 @@ public class Constant {
     public static ArrayList<VideoInfo> newBriririxVideoList = new ArrayList<>();
     /**
      * Shared guard for getvideo and getvideo40. Both clear it before requesting and do nothing
-     * while it is false. It is set true again only inside the paged response handlers.
+     * while it is false. It is set true again when an answer brings items; an error, an empty
+     * page or a getvideo40 answer of success false leaves it false.
      */
     public static boolean isincreament = true;
     public static boolean isvideostatus = false;
@@ -163,6 +164,8 @@ public class Constant {
                                                     videolist.add(video);
                                                 }
                                             Log.e("getvideo: ",count+"_"+array.length());
+                                            islodaderror[0] = false;
+                                            isincreament = array.length() > 0;
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -214,11 +217,12 @@ public class Constant {
 
                                                     // The offset and the guard are updated before the
                                                     // items are parsed. A malformed item therefore still
-                                                    // moves on to the next page and re-enables loading.
+                                                    // moves on to the next page and re-enables loading;
+                                                    // an empty page ends the paging.
                                                     count= count+30;
                                                     Log.e("onResponse_VideoStatus:",""+count);
 
-                                                    isincreament=true;
+                                                    isincreament = array.length() > 0;
                                                     for (int i = 0; i < array.length(); i++) {
                                                         JSONObject object = array.getJSONObject(i);
                                                         VideoInfo video = new VideoInfo();
@@ -229,13 +233,11 @@ public class Constant {
                                                         video.setUser(object.getString("name"));
                                                         videolist.add(video);
                                                     }
+                                                    islodaderror[0] = false;
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            // Reached even after a caught JSONException, so a
-                                            // parse failure is reported as success.
-                                            islodaderror[0] = false;
                                         } else {
                                             islodaderror[0] = true;
 
@@ -308,11 +310,11 @@ public class Constant {
 
                                                 funnylist.add(video);
                                             }
+                                            islodaderror[0] = false;
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    islodaderror[0] = false;
                                 } else {
                                     islodaderror[0] = true;
 
@@ -376,11 +378,11 @@ public class Constant {
 
                                                 newBriririxVideoList.add(video);
                                             }
+                                            islodaderror[0] = false;
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        islodaderror[0] = false;
                                     } catch (Exception ex) {
                                         islodaderror[0] = true;
                                     }
@@ -563,6 +565,7 @@ public class Constant {
                                                     videolist40.add(video);
                                                 }
                                                 Log.e("getvideo: ", count + "_" + array.length());
+                                                islodaderror[0] = false;
 
                                             }
                                         } catch (JSONException e) {
@@ -592,7 +595,7 @@ public class Constant {
                 }
 
         }
-        return videolist;
+        return videolist40;
     }
     public static URI html_decode(String url_ecd) {
         URI html_decd = null;

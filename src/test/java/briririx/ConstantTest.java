@@ -120,6 +120,36 @@ public class ConstantTest {
         assertEquals(1 + 30 * (requests - 1), Constant.page40);
     }
 
+    @Test
+    public void statusPagingStopsAtTheFirstEmptyPage() throws Exception {
+        Constant.isvideostatus = true;
+        int requests = 0;
+        while (Constant.isincreament && requests < 10) {
+            Answer answer = new Answer();
+            Constant.getvideo(activity, answer);
+            awaitAnswer(answer);
+            requests++;
+        }
+        assertFalse("the paging never stopped", Constant.isincreament);
+        assertEquals(30 * requests, Constant.count);
+        assertTrue(Constant.videolist.size() > 30 * (requests - 2));
+    }
+
+    @Test
+    public void theUnpagedFeedReportsSuccessAndTheSnackyPagesFollow() throws Exception {
+        Answer feed = new Answer();
+        Constant.getvideo(activity, feed);
+        awaitAnswer(feed);
+        assertEquals(Boolean.FALSE, feed.fromError);
+        assertFalse(Constant.videolist.isEmpty());
+
+        Answer snacky = new Answer();
+        assertSame(Constant.videolist40, Constant.getvideo40(activity, snacky));
+        awaitAnswer(snacky);
+        assertEquals(Boolean.FALSE, snacky.fromError);
+        assertEquals(30, Constant.videolist40.size());
+    }
+
     private static Set<String> urls(ArrayList<VideoInfo> videos) {
         Set<String> urls = new HashSet<>();
         for (VideoInfo video : videos) {

@@ -391,6 +391,18 @@ public class BriririxJobsTest {
     }
 
     @Test
+    public void aSearchChangesTheRowCountOnlyWhenTheListIsTold() throws Exception {
+        ActivityNewVideoList sad = start(ActivityNewVideoList.class, new Intent().putExtra("cat", "Sad"));
+        await(() -> sad.adapter != null);
+        int all = sad.adapter.getItemCount();
+        // Android filters on a worker thread and hands the result to the main thread afterwards;
+        // the stand-in runs both at once, so the worker's step runs here alone.
+        ReflectionHelpers.callInstanceMethod(sad.adapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "blue"));
+        assertEquals(all, sad.adapter.getItemCount());
+    }
+
+    @Test
     public void singlePlayerStopsPollingWhenItsDownloadFailsOrIsRemoved() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoPlayActivity play = start(VideoPlayActivity.class, new Intent().putExtra("url", ContentServer.start() + "/media/clip-a.mp4")
