@@ -73,8 +73,9 @@ public class Constant {
     public static ArrayList<VideoInfo> newBriririxVideoList = new ArrayList<>();
     /**
      * Shared guard for getvideo and getvideo40. Both clear it before requesting and do nothing
-     * while it is false. It is set true again when an answer brings items; an error, an empty
-     * page or a getvideo40 answer of success false leaves it false.
+     * while it is false. It is set true again when an answer brings items or the request fails,
+     * so a later call tries again; an empty page, an unreadable answer or a getvideo40 answer of
+     * success false leaves it false.
      */
     public static boolean isincreament = true;
     public static boolean isvideostatus = false;
@@ -184,6 +185,7 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;
@@ -257,6 +259,7 @@ public class Constant {
                                 @Override
                                 public void onError(ANError anError) {
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
 
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
@@ -584,6 +587,7 @@ public class Constant {
                                 public void onError(ANError anError) {
                                     Log.e("onResponse: ", "onFailure");
                                     Constant.hideProgressDialog();
+                                    isincreament = true;
                                     if (Constant.myCallback != null) {
                                         Constant.myCallback.callbackCall(islodaderror[0]);
                                         Constant.myCallback = null;

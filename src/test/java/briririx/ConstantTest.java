@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -147,6 +148,27 @@ public class ConstantTest {
         assertSame(Constant.videolist40, Constant.getvideo40(activity, snacky));
         awaitAnswer(snacky);
         assertEquals(Boolean.FALSE, snacky.fromError);
+        assertEquals(30, Constant.videolist40.size());
+    }
+
+    @Test
+    public void aFailedRequestLetsTheNextLoadTryAgain() throws Exception {
+        String snacky = Constant.URlFull40;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            Constant.URlFull40 = "https://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        try {
+            Answer failed = new Answer();
+            Constant.getvideo40(activity, failed);
+            awaitAnswer(failed);
+            assertEquals(Boolean.TRUE, failed.fromError);
+        } finally {
+            Constant.URlFull40 = snacky;
+        }
+        Answer again = new Answer();
+        Constant.getvideo40(activity, again);
+        awaitAnswer(again);
+        assertEquals(Boolean.FALSE, again.fromError);
         assertEquals(30, Constant.videolist40.size());
     }
 

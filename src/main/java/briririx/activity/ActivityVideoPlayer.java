@@ -148,7 +148,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             @Override
             public void callbackCall(boolean value) {
                 videolist = Constant.videolist;
-                mAdapter.notifyDataSetChanged();
+                // A failed load brings nothing; redrawing the last page would only ask again.
+                if (!value) mAdapter.notifyDataSetChanged();
             }
         });
     }

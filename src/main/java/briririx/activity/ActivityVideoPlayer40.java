@@ -143,9 +143,10 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
     public void getmorevideo() {
         Constant.getvideo40(activity, new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean isLiked) {
+            public void callbackCall(boolean value) {
                 videolist40 = Constant.videolist40;
-                mAdapter.notifyDataSetChanged();
+                // A failed load brings nothing; redrawing the last page would only ask again.
+                if (!value) mAdapter.notifyDataSetChanged();
             }
         });
     }

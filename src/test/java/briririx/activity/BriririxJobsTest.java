@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -445,6 +447,27 @@ public class BriririxJobsTest {
             save.run();
             await(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Not able to download", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aPlayerOnItsLastPageAsksOnceWhenTheNextPageFails() throws Exception {
+        ActivityVideoPlayer40 player = start(ActivityVideoPlayer40.class, new Intent());
+        await(() -> Constant.videolist40.size() == 30);
+        String snacky = Constant.URlFull40;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            Constant.URlFull40 = "https://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        try {
+            int shown = ShadowDialog.getShownDialogs().size();
+            ((RecyclerView) player.findViewById(R.id.recycler)).scrollToPosition(29);
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // One request, and its progress dialog, for the page after the last.
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+            assertTrue(Constant.isincreament);
+        } finally {
+            Constant.URlFull40 = snacky;
         }
     }
 
