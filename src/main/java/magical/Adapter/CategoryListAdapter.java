@@ -39,19 +39,19 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowLayoutCategoryListBinding categoryListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false);
         return new VideoViewHolder(categoryListBinding);
     }
 
     @Override
-    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int i) {
-        String data = categoryList.get(i).getName();
+    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int position) {
+        String data = categoryList.get(position).getName();
         videoViewHolder.mBinding.textCategoryTitle.setText(data);
         videoViewHolder.mBinding.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Position is read at tap time, not taken from i, so the right category opens
+                // Position is read at tap time, not fixed at bind, so the right category opens
                 // after rows move. putExtra with an object needs VideoCategoryData to be
                 // Serializable or Parcelable.
                 context.startActivity(new Intent(context, CategoryDataActivity.class)

@@ -32,20 +32,20 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Vide
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowLayoutImageListBinding imageListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
         return new VideoViewHolder(imageListBinding);
     }
 
     @Override
-    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int i) {
+    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int position) {
         // A null selected path means nothing has been picked yet. Both branches set ivPlus because
         // recycled holders would otherwise keep the previous row's state.
-        if (imageList.get(i).getSelectedPath() == null){
-            Glide.with(context).load(imageList.get(i).getImagePath()).into(videoViewHolder.mBinding.ivVideoImage);
+        if (imageList.get(position).getSelectedPath() == null){
+            Glide.with(context).load(imageList.get(position).getImagePath()).into(videoViewHolder.mBinding.ivVideoImage);
             videoViewHolder.mBinding.ivPlus.setVisibility(View.VISIBLE);
         }else {
-            Glide.with(context).load(imageList.get(i).getSelectedPath()).into(videoViewHolder.mBinding.ivVideoImage);
+            Glide.with(context).load(imageList.get(position).getSelectedPath()).into(videoViewHolder.mBinding.ivVideoImage);
             videoViewHolder.mBinding.ivPlus.setVisibility(View.GONE);
         }
 

@@ -33,7 +33,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     /**
      * Badge tint colours, reused in a cycle by row position.
      */
-    private static final List<Integer> integerList = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542, -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
+    private static final List<Integer> badgeColors = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542, -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
     public ArrayList<ModelVideoList> videoList;
     private Activity context;
 
@@ -47,39 +47,39 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowLayoutVideoListBinding videoListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false);
         return new VideoViewHolder(videoListBinding);
     }
 
     @Override
-    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int i) {
-        ModelVideoList dataMain = videoList.get(i);
-        videoViewHolder.mBinding.tvVideoName.setText(dataMain.getTitle());
+    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int position) {
+        ModelVideoList template = videoList.get(position);
+        videoViewHolder.mBinding.tvVideoName.setText(template.getTitle());
 
         // Half the screen width less 8dp. Example: 1080 px at density 3 gives 540 - 24 = 516 px.
         int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - Globals.getDensity(8);
         // Height keeps the item's aspect ratio against width less 5dp, so getWidth must be
         // non-zero or the integer division throws. Example: 720x1280 with width 516 gives 1280 *
         // 501 / 720 = 890 px.
-        videoViewHolder.mBinding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(width, (dataMain.getHeight() * (width - Globals.getDensity(5))) / dataMain.getWidth()));
+        videoViewHolder.mBinding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(width, (template.getHeight() * (width - Globals.getDensity(5))) / template.getWidth()));
 
         // With 12 colours, row 13 uses index 1.
-        int colorAt = i % integerList.size();
-        if (dataMain.getIsHot()) {
+        int colorAt = position % badgeColors.size();
+        if (template.getIsHot()) {
             videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.VISIBLE);
             videoViewHolder.mBinding.ivNew.setVisibility(View.VISIBLE);
-            videoViewHolder.mBinding.ivBackNewHot.setColorFilter(integerList.get(colorAt));
-        } else if (dataMain.getIsNew()) {
+            videoViewHolder.mBinding.ivBackNewHot.setColorFilter(badgeColors.get(colorAt));
+        } else if (template.getIsNew()) {
             videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.VISIBLE);
             videoViewHolder.mBinding.ivNew.setVisibility(View.VISIBLE);
-            videoViewHolder.mBinding.ivBackNewHot.setColorFilter(integerList.get(colorAt));
+            videoViewHolder.mBinding.ivBackNewHot.setColorFilter(badgeColors.get(colorAt));
         } else {
             videoViewHolder.mBinding.ivBackNewHot.setVisibility(View.GONE);
             videoViewHolder.mBinding.ivNew.setVisibility(View.GONE);
         }
 
-        Glide.with(context).load(dataMain.getThumbUrl()).into(videoViewHolder.mBinding.videoListThumb);
+        Glide.with(context).load(template.getThumbUrl()).into(videoViewHolder.mBinding.videoListThumb);
 
         videoViewHolder.mBinding.cvVideoList.setOnClickListener(new View.OnClickListener() {
             @Override
