@@ -19,41 +19,41 @@ class Log {
     /**
      * A null message is logged as the text "null".
      */
-    static void d(Object s) {
+    static void d(Object message) {
         if (DEBUG)
-            android.util.Log.d(TAG, s != null ? s.toString() : null + "");
+            android.util.Log.d(TAG, message != null ? message.toString() : null + "");
 
     }
 
-    static void e(Object s) {
+    static void e(Object message) {
         if (DEBUG)
-            android.util.Log.e(TAG, s != null ? s.toString() : null + "");
+            android.util.Log.e(TAG, message != null ? message.toString() : null + "");
 
     }
 
-    static void w(Object s) {
+    static void w(Object message) {
         if (DEBUG)
-            android.util.Log.w(TAG, s != null ? s.toString() : null + "");
+            android.util.Log.w(TAG, message != null ? message.toString() : null + "");
 
     }
 
-    static void i(Object s) {
+    static void i(Object message) {
         if (DEBUG)
-            android.util.Log.i(TAG, s != null ? s.toString() : null + "");
-
-
-    }
-
-    static void v(Object s) {
-        if (DEBUG)
-            android.util.Log.v(TAG, s != null ? s.toString() : null + "");
+            android.util.Log.i(TAG, message != null ? message.toString() : null + "");
 
 
     }
 
-    static void e(Object s, Throwable throwable) {
+    static void v(Object message) {
         if (DEBUG)
-            android.util.Log.e(TAG, s != null ? s.toString() : null + "", throwable);
+            android.util.Log.v(TAG, message != null ? message.toString() : null + "");
+
+
+    }
+
+    static void e(Object message, Throwable throwable) {
+        if (DEBUG)
+            android.util.Log.e(TAG, message != null ? message.toString() : null + "", throwable);
 
 
     }
@@ -61,9 +61,9 @@ class Log {
     /**
      * Logs only the throwable, with an empty message.
      */
-    static void e(Throwable s) {
+    static void e(Throwable throwable) {
         if (DEBUG)
-            android.util.Log.e(TAG, "", s);
+            android.util.Log.e(TAG, "", throwable);
 
     }
 }

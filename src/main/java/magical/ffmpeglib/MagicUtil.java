@@ -11,11 +11,11 @@ class MagicUtil {
      */
     static String convertInputStreamToString(InputStream inputStream) {
         try {
-            BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
-            String str;
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            String line;
             StringBuilder sb = new StringBuilder();
-            while ((str = r.readLine()) != null) {
-                sb.append(str).append("\n");
+            while ((line = reader.readLine()) != null) {
+                sb.append(line).append("\n");
             }
             return sb.toString();
         } catch (IOException e) {

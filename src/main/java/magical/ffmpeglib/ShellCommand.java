@@ -8,7 +8,7 @@ class ShellCommand {
     /**
      * Returns null when the process cannot be started; the IOException is only logged.
      */
-    Process run(String command[]) {
+    Process run(String[] command) {
         try {
             return Runtime.getRuntime().exec(command);
         } catch (IOException e) {
@@ -20,11 +20,11 @@ class ShellCommand {
 
     /**
      * Blocks until the process exits. Output is stdout on success and stderr otherwise. If the
-     * process never started or the wait was interrupted, exit_value stays null.
+     * process never started or the wait was interrupted, exitValue stays null.
      */
-    CommandResult runWaitFor(String command[]) {
+    CommandResult runWaitFor(String[] command) {
         String output = null;
-        Integer exit_value = null;
+        Integer exitValue = null;
         Process shellProcess = run(command);
         try {
             if (shellProcess != null) {
@@ -32,8 +32,8 @@ class ShellCommand {
                 FutureTask<String> error = new FutureTask<>(() -> MagicUtil.convertInputStreamToString(shellProcess.getErrorStream()));
                 new Thread(error).start();
                 String input = MagicUtil.convertInputStreamToString(shellProcess.getInputStream());
-                exit_value = shellProcess.waitFor();
-                if(CommandResult.success(exit_value)){
+                exitValue = shellProcess.waitFor();
+                if(CommandResult.success(exitValue)){
                     output = input;
                 }else{
                     output = error.get();
@@ -47,7 +47,7 @@ class ShellCommand {
             MagicUtil.destroyProcess(shellProcess);
         }
 
-        return new CommandResult(CommandResult.success(exit_value), output);
+        return new CommandResult(CommandResult.success(exitValue), output);
 
 
     }
