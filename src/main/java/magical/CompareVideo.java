@@ -15,8 +15,8 @@ public class CompareVideo implements Comparator {
 
     }
 
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    public final int compare(Object first, Object second) {
+        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
     }
 
 

@@ -10,10 +10,10 @@ public class FilesANDDirectory {
     /**
      * mkdirs also creates any missing parent folders.
      */
-    private static void createDirectory(File file) {
-        if (!file.exists()) {
-            file.mkdirs();
-            file.mkdir();
+    private static void createDirectory(File folder) {
+        if (!folder.exists()) {
+            folder.mkdirs();
+            folder.mkdir();
         }
     }
 
@@ -22,13 +22,13 @@ public class FilesANDDirectory {
      * ffmpegPath stays null until this runs.
      */
     public static void createDirectories() {
-        String str =
+        String appFolderPath =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) +
                         "/.lyrical.photovideomaker.lyricalvideo.videostatusmaker/";
-        File file = new File(str);
-        File file2 = new File(str, "ffmpeg");
-        createDirectory(file);
-        createDirectory(file2);
-        ffmpegPath = file2.getAbsolutePath();
+        File appFolder = new File(appFolderPath);
+        File ffmpegFolder = new File(appFolderPath, "ffmpeg");
+        createDirectory(appFolder);
+        createDirectory(ffmpegFolder);
+        ffmpegPath = ffmpegFolder.getAbsolutePath();
     }
 }

@@ -84,11 +84,11 @@ public class StartActivityMagical extends AppCompatActivity {
                 break;
             case R.id.btn_video_category:
 
-                Intent categoryList = new Intent(StartActivityMagical.this, CategoryListActivity.class);
+                Intent categoryListIntent = new Intent(StartActivityMagical.this, CategoryListActivity.class);
                 // Constant.categoryList is null until getvideo() gets a response. In that case
                 // CategoryListActivity receives null and shows an empty grid.
-                categoryList.putExtra("categoryList", Constant.categoryList);
-                startActivity(categoryList);
+                categoryListIntent.putExtra("categoryList", Constant.categoryList);
+                startActivity(categoryListIntent);
                 break;
 
         }

@@ -6,8 +6,8 @@ public class Globals {
     /**
      * Converts dp to pixels, truncating. Example: 5dp at density 2.75 gives 13.
      */
-    public static int getDensity(double DP) {
+    public static int getDensity(double dp) {
         double density = Resources.getSystem().getDisplayMetrics().density;
-        return (int) ((DP * density));
+        return (int) ((dp * density));
     }
 }
