@@ -58,11 +58,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         videoViewHolder.mBinding.tvVideoName.setText(template.getTitle());
 
         // Half the screen width less 8dp. Example: 1080 px at density 3 gives 540 - 24 = 516 px.
-        int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - Globals.getDensity(8);
+        int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - Globals.dpToPx(8);
         // Height keeps the item's aspect ratio against width less 5dp, so getWidth must be
         // non-zero or the integer division throws. Example: 720x1280 with width 516 gives 1280 *
         // 501 / 720 = 890 px.
-        videoViewHolder.mBinding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(width, (template.getHeight() * (width - Globals.getDensity(5))) / template.getWidth()));
+        videoViewHolder.mBinding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(width, (template.getHeight() * (width - Globals.dpToPx(5))) / template.getWidth()));
 
         // With 12 colours, row 13 uses index 1.
         int colorAt = position % badgeColors.size();
