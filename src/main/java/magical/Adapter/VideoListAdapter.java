@@ -85,7 +85,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PlayVideoActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Sent as a Gson string, so the receiver must parse it back into ModelVideoList.
                 // Position is read at tap time.
                 intent.putExtra("video_object", new Gson().toJson(videoList.get(videoViewHolder.getAdapterPosition())));
