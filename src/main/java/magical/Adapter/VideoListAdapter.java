@@ -33,7 +33,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     /**
      * Badge tint colours, reused in a cycle by row position.
      */
-    private static final List<Integer> badgeColors = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542, -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
+    private static final List<Integer> badgeColors = Arrays.asList(0xFF00AEE7, 0xFFF70039, 0xFFF7C500, 0xFFAB1A1A, 0xFFBD72BA, 0xFFF08BAD, 0xFFF75C5C, 0xFFFF608C, 0xFF4AD462, 0xFF4D1AAB, 0xFF921AAB, 0xFFFFB74D);
     public ArrayList<ModelVideoList> videoList;
     private Activity context;
 
