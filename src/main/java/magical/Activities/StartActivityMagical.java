@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -46,7 +45,7 @@ public class StartActivityMagical extends AppCompatActivity {
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.fb_banner_ads));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.fb_banner_ads));
 
         ImageView ivBackground = findViewById(R.id.imgBg);
         Glide.with(this).load(R.drawable.mainbg).into(ivBackground);

@@ -8,6 +8,6 @@ public class Globals {
      */
     public static int dpToPx(double dp) {
         double density = Resources.getSystem().getDisplayMetrics().density;
-        return (int) ((dp * density));
+        return (int) (dp * density);
     }
 }
