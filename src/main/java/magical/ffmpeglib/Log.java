@@ -21,39 +21,39 @@ class Log {
      */
     static void d(Object message) {
         if (DEBUG)
-            android.util.Log.d(TAG, message != null ? message.toString() : null + "");
+            android.util.Log.d(TAG, String.valueOf(message));
 
     }
 
     static void e(Object message) {
         if (DEBUG)
-            android.util.Log.e(TAG, message != null ? message.toString() : null + "");
+            android.util.Log.e(TAG, String.valueOf(message));
 
     }
 
     static void w(Object message) {
         if (DEBUG)
-            android.util.Log.w(TAG, message != null ? message.toString() : null + "");
+            android.util.Log.w(TAG, String.valueOf(message));
 
     }
 
     static void i(Object message) {
         if (DEBUG)
-            android.util.Log.i(TAG, message != null ? message.toString() : null + "");
+            android.util.Log.i(TAG, String.valueOf(message));
 
 
     }
 
     static void v(Object message) {
         if (DEBUG)
-            android.util.Log.v(TAG, message != null ? message.toString() : null + "");
+            android.util.Log.v(TAG, String.valueOf(message));
 
 
     }
 
     static void e(Object message, Throwable throwable) {
         if (DEBUG)
-            android.util.Log.e(TAG, message != null ? message.toString() : null + "", throwable);
+            android.util.Log.e(TAG, String.valueOf(message), throwable);
 
 
     }
