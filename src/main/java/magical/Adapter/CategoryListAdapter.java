@@ -46,8 +46,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     @Override
     public void onBindViewHolder(final VideoViewHolder videoViewHolder, int position) {
-        String data = categoryList.get(position).getName();
-        videoViewHolder.mBinding.textCategoryTitle.setText(data);
+        videoViewHolder.mBinding.textCategoryTitle.setText(categoryList.get(position).getName());
         videoViewHolder.mBinding.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
