@@ -13,7 +13,6 @@ public class FilesANDDirectory {
     private static void createDirectory(File folder) {
         if (!folder.exists()) {
             folder.mkdirs();
-            folder.mkdir();
         }
     }
 
