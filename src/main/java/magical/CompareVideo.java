@@ -7,7 +7,7 @@ import java.util.Comparator;
  * Sorts File objects newest first by lastModified. Any argument that is not a File throws
  * ClassCastException.
  */
-public class CompareVideo implements Comparator {
+public class CompareVideo implements Comparator<File> {
 
     public final static CompareVideo compareVideo = new CompareVideo();
 
@@ -15,8 +15,8 @@ public class CompareVideo implements Comparator {
 
     }
 
-    public final int compare(Object first, Object second) {
-        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
+    public final int compare(File first, File second) {
+        return Long.compare(second.lastModified(), first.lastModified());
     }
 
 
