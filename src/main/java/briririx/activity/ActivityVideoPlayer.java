@@ -146,10 +146,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     public void getmorevideo() {
         Constant.getvideo(activity , new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean value) {
+            public void callbackCall(boolean fromError) {
                 videolist = Constant.videolist;
                 // A failed load brings nothing; redrawing the last page would only ask again.
-                if (!value) mAdapter.notifyDataSetChanged();
+                if (!fromError) mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -308,7 +308,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         });
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 // Looping is turned on and the thumbnail fades over 200 ms once the player reports
                 // info. Returning false leaves the event unhandled, so default handling still
                 // runs.
@@ -654,10 +654,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             Constant.hideProgressDialog();
-            if (s != null) {
+            if (error != null) {
                 Toast.makeText(ActivityVideoPlayer.this, "Not able to download", Toast.LENGTH_SHORT).show();
                 return;
             }

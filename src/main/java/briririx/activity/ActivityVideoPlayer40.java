@@ -143,10 +143,10 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
     public void getmorevideo() {
         Constant.getvideo40(activity, new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean value) {
+            public void callbackCall(boolean fromError) {
                 videolist40 = Constant.videolist40;
                 // A failed load brings nothing; redrawing the last page would only ask again.
-                if (!value) mAdapter.notifyDataSetChanged();
+                if (!fromError) mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -524,7 +524,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 // The scan makes the new file visible to gallery and media apps.
                 MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
-                    public void onScanCompleted(String s, Uri uri) {
+                    public void onScanCompleted(String path, Uri uri) {
                     }
                 });
 

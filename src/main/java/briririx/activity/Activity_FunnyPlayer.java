@@ -103,7 +103,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                    // If it is still empty then, the screen shows a toast and closes.
                    Constant.getfunnyvideo(new Constant.MyCallback() {
                        @Override
-                       public void callbackCall(boolean isBuySuccess) {
+                       public void callbackCall(boolean fromError) {
                            videolist = Constant.funnylist;
                            // Shuffles in place, so the shared funnylist is reordered as well.
                            Collections.shuffle(videolist);
@@ -131,7 +131,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 if(Constant.newBriririxVideoList.isEmpty()){
                     Constant.getNewBriririxVideo(new Constant.MyCallback() {
                         @Override
-                        public void callbackCall(boolean isBuySuccess) {
+                        public void callbackCall(boolean fromError) {
                             videolist = Constant.newBriririxVideoList;
                             // Same in-place shuffle on the shared newBriririxVideoList.
                             Collections.shuffle(videolist);
@@ -308,8 +308,8 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                Log.e("onError: ", mediaPlayer.toString() + "," + i + "," + i1);
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                Log.e("onError: ", mediaPlayer.toString() + "," + what + "," + extra);
                 // Returning false leaves the error to VideoView's own handling after it is logged.
                 return false;
             }
@@ -563,11 +563,11 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String f_url) {
-            super.onPostExecute(f_url);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             // The dialog is dismissed before any toast or chooser appears.
             Constant.hideProgressDialog();
-            if (f_url != null) {
+            if (error != null) {
                 Toast.makeText(activity, "Not able to download", Toast.LENGTH_SHORT).show();
                 return;
             }

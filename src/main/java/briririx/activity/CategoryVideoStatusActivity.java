@@ -37,8 +37,8 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
     ArrayList<String> arrayList = new ArrayList<>();
     private int currentApiVersion;
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The flag set is applied before the content view is set. onWindowFocusChanged applies it
         // again whenever focus returns.
         hide();
@@ -163,10 +163,10 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(5894);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
+                public void onSystemUiVisibilityChange(int visibility) {
                     // Applies the same flag set again whenever bit 4 of the reported visibility is
                     // clear, keeping the window in the state hide() set.
-                    if ((i & 4) == 0) {
+                    if ((visibility & 4) == 0) {
                         decorView.setSystemUiVisibility(5894);
                     }
                 }
@@ -174,9 +174,9 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.currentApiVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentApiVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
