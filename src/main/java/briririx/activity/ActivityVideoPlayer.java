@@ -536,15 +536,15 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
-            Glide.with(activity).load(videolist.get(i).thumbnail_original).into(viewHolder.img_thumb);
-            ((VideoView) viewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(i).videourl));
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            Glide.with(activity).load(videolist.get(position).thumbnail_original).into(holder.img_thumb);
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(position).videourl));
 
             try {
                 if (!getIntent().hasExtra("islikevideo")) {
                     // Binding the last item loads more videos, but only in feed mode; the liked
                     // list is never extended this way.
-                    if (i == getItemCount() - 1) {
+                    if (position == getItemCount() - 1) {
                         getmorevideo();
                     }
                 }
@@ -552,7 +552,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 e.printStackTrace();
             }
             // An interstitial is offered for every eighth bound item except the first: 8, 16, 24.
-            if (i % 8 == 0 && i != 0) {
+            if (position % 8 == 0 && position != 0) {
                 MagicPackGllobalItem.showFullScreenAds(ActivityVideoPlayer.this, new MagicPackGllobalItem.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {

@@ -108,15 +108,15 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             return arrayList.size();
         }
 
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return (long) position;
         }
 
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             // Only views that already carry a holder are reused; any other view is inflated fresh.
             if (view == null || view.getTag() == null) {
@@ -130,14 +130,14 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.tvLanguage.setText(arrayList.get(i));
+            viewHolder.tvLanguage.setText(arrayList.get(position));
 
             // The listener is set again on every bind, so a recycled row opens the category at its
             // current position, not the one it was first built for.
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 if (lyCommon.isOnline(mContext)) {
                     Intent intent = new Intent(mContext, ActivityNewVideoList.class);
-                    intent.putExtra("cat", arrayList.get(i));
+                    intent.putExtra("cat", arrayList.get(position));
                     startActivity(intent);
 
                 } else {

@@ -38,9 +38,9 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
     private static LayoutInflater inflater = null;
     Callback callback;
 
-    public NewVideoStatusAdapter(ActivityNewVideoList activityVideoListNew, Callback callback2, ArrayList<VideoInfo> arrayList) {
+    public NewVideoStatusAdapter(ActivityNewVideoList activityVideoListNew, Callback callback, ArrayList<VideoInfo> arrayList) {
         this.context = activityVideoListNew;
-        this.callback = callback2;
+        this.callback = callback;
         this.List = arrayList;
         // Both fields point at the caller's list, with no copy, until a non-empty query swaps in a
         // new filtered list. An empty query points mFilteredList back at List.
@@ -48,8 +48,8 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
         this.inflater = (LayoutInflater) activityVideoListNew.getSystemService("layout_inflater");
     }
 
-    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SingleItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem_newvideo, (ViewGroup) null));
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem_newvideo, (ViewGroup) null));
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
@@ -74,18 +74,18 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
     }
 
 
-    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int i) {
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int position) {
         // model is one shared field overwritten by every bind, so it only holds this row's item
         // during this call.
-        this.model = this.mFilteredList.get(i);
+        this.model = this.mFilteredList.get(position);
 
         Glide.with(this.context).load(this.model.thumbnail_original).into(singleItemRowHolder.thumbimage);
         singleItemRowHolder.textuser.setText(this.model.user);
         // The callback gets the row's position in List, also while a filter is active.
-        singleItemRowHolder.card_view.setOnClickListener(view -> callback.onItemClicked(List.indexOf(mFilteredList.get(i))));
+        singleItemRowHolder.card_view.setOnClickListener(view -> callback.onItemClicked(List.indexOf(mFilteredList.get(position))));
         // Holders are recycled between ad and plain rows, so llAds must be set in both branches.
         // Otherwise a plain row could keep an ad's visible container.
-        if (getItemViewType(i) == Constant.CELL_TYPE_AD) {
+        if (getItemViewType(position) == Constant.CELL_TYPE_AD) {
             singleItemRowHolder.llAds.setVisibility(View.VISIBLE);
             MagicPackGllobalItem.loadNative(context, singleItemRowHolder.nativeAdContainer, singleItemRowHolder.nativeAppNextLayoutH);
         } else {
@@ -105,7 +105,7 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
     }
 
     public interface Callback {
-        void onItemClicked(int i);
+        void onItemClicked(int position);
     }
 
     /**
@@ -114,11 +114,11 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
      */
     public Filter getFilter() {
         return new Filter() {
-            public FilterResults performFiltering(CharSequence charSequence) {
-                String charSequence2 = charSequence.toString();
+            public FilterResults performFiltering(CharSequence constraint) {
+                String query = constraint.toString();
                 ArrayList<VideoInfo> filteredList;
                 // The query must be non-null, since toString() is called on it directly.
-                if (charSequence2.isEmpty()) {
+                if (query.isEmpty()) {
                     filteredList = NewVideoStatusAdapter.this.List;
                 } else {
                     // A new list is built so List keeps every item. For example, "an" matches
@@ -127,7 +127,7 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
                     Iterator<VideoInfo> it = NewVideoStatusAdapter.this.List.iterator();
                     while (it.hasNext()) {
                         VideoInfo next = it.next();
-                        if (next.user.toLowerCase().contains(charSequence2.toLowerCase())) {
+                        if (next.user.toLowerCase().contains(query.toLowerCase())) {
                             arrayList.add(next);
                         }
                     }
@@ -135,12 +135,12 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filteredList;
-                Log.e("VIDEO-SEARCH", "performFiltering: " + charSequence2);
+                Log.e("VIDEO-SEARCH", "performFiltering: " + query);
 
                 return filterResults;
             }
 
-            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            public void publishResults(CharSequence constraint, FilterResults filterResults) {
                 NewVideoStatusAdapter.this.mFilteredList = (ArrayList) filterResults.values;
                 Log.e("VIDEO-SEARCH", "publishResults: notify list");
                 NewVideoStatusAdapter.this.notifyDataSetChanged();
@@ -149,9 +149,9 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
     }
 
     // Every ADS_POSITION-th item, except the first, carries an ad.
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // ADS_POSITION must be non-zero. With ADS_POSITION = 4, positions 4, 8 and 12 are ads. Ad
         // rows are ordinary items, so no positions shift.
-        return i == 0 ? Constant.CELL_TYPE_DATA : (i % Constant.ADS_POSITION != 0) ? Constant.CELL_TYPE_DATA : Constant.CELL_TYPE_AD;
+        return position == 0 ? Constant.CELL_TYPE_DATA : (position % Constant.ADS_POSITION != 0) ? Constant.CELL_TYPE_DATA : Constant.CELL_TYPE_AD;
     }
 }

@@ -29,23 +29,23 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
     private static LayoutInflater inflater = null;
     Callback callback;
 
-    public VideoAdapter(ActivityVideoList activityVideoList, Callback ServiceCallback, ArrayList<VideoInfo> arrayList) {
+    public VideoAdapter(ActivityVideoList activityVideoList, Callback callback, ArrayList<VideoInfo> arrayList) {
         this.context = activityVideoList;
-        this.callback = ServiceCallback;
+        this.callback = callback;
         // The caller's list is kept by reference, so changes to it show only after the adapter is
         // notified.
         this.List = arrayList;
         this.inflater = (LayoutInflater) activityVideoList.getSystemService("layout_inflater");
     }
 
-    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SingleItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
     }
 
 
-    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int i) {
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int position) {
         // model is overwritten by every bind and is valid only within this call.
-        this.model = this.List.get(i);
+        this.model = this.List.get(position);
         Glide.with(this.context).load(this.model.thumbnail_original).into(singleItemRowHolder.thumbimage);
         Glide.with(this.context).load(this.model.thumbnail).into(singleItemRowHolder.imgcircle);
         singleItemRowHolder.textuser.setText(this.model.user);
@@ -54,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
             // bound.
             @Override
             public void onClick(View view) {
-                VideoAdapter.this.callback.onItemClicked(i);
+                VideoAdapter.this.callback.onItemClicked(position);
             }
         });
 
@@ -72,7 +72,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
     }
 
     public interface Callback {
-        void onItemClicked(int i);
+        void onItemClicked(int position);
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {

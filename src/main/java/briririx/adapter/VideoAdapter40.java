@@ -29,15 +29,15 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
     private static LayoutInflater inflater = null;
     Callback callback;
 
-    public VideoAdapter40(ActivityVideoList40 activityVideoList40, Callback ServiceCallback, ArrayList<VideoInfo> arrayList) {
+    public VideoAdapter40(ActivityVideoList40 activityVideoList40, Callback callback, ArrayList<VideoInfo> arrayList) {
         this.context = activityVideoList40;
-        this.callback = ServiceCallback;
+        this.callback = callback;
         this.List = arrayList;
         this.inflater = (LayoutInflater) activityVideoList40.getSystemService("layout_inflater");
     }
 
-    public VideoAdapter40.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoAdapter40.SingleItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
+    public VideoAdapter40.SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoAdapter40.SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
     }
 
     /**
@@ -45,19 +45,19 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
      * bind time.
      */
     @Override
-    public void onBindViewHolder(VideoAdapter40.SingleItemRowHolder singleItemRowHolder, final int i) {
-        this.model = this.List.get(i);
+    public void onBindViewHolder(VideoAdapter40.SingleItemRowHolder singleItemRowHolder, final int position) {
+        this.model = this.List.get(position);
         Glide.with(this.context).load(this.model.thumbnail_original).into(singleItemRowHolder.thumbimage);
         Glide.with(this.context).load(this.model.thumbnail).into(singleItemRowHolder.imgcircle);
         singleItemRowHolder.textuser.setText(this.model.user);
         singleItemRowHolder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoAdapter40.this.callback.onItemClicked(i);
+                VideoAdapter40.this.callback.onItemClicked(position);
             }
         });
         // The last item has been reached; let the activity continue with more videos.
-        if (i == this.getItemCount() - 1) {
+        if (position == this.getItemCount() - 1) {
             // This runs every time the last row binds, including rebinds after scrolling back, so
             // setvideo() can be called more than once. With one item it runs on the first bind,
             // and with an empty list it never runs.
@@ -77,7 +77,7 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
 
 
     public interface Callback {
-        void onItemClicked(int i);
+        void onItemClicked(int position);
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
