@@ -1,5 +1,6 @@
 package briririx.adapter;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
         // Both fields point at the caller's list, with no copy, until a non-empty query swaps in a
         // new filtered list. An empty query points mFilteredList back at List.
         this.mFilteredList = arrayList;
-        this.inflater = (LayoutInflater) activityVideoListNew.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activityVideoListNew.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -1,5 +1,6 @@
 package briririx.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
         // The caller's list is kept by reference, so changes to it show only after the adapter is
         // notified.
         this.List = arrayList;
-        this.inflater = (LayoutInflater) activityVideoList.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activityVideoList.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {

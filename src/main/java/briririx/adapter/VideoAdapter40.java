@@ -1,5 +1,6 @@
 package briririx.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
         this.context = activityVideoList40;
         this.callback = callback;
         this.List = arrayList;
-        this.inflater = (LayoutInflater) activityVideoList40.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activityVideoList40.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public VideoAdapter40.SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
