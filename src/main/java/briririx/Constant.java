@@ -499,7 +499,7 @@ public class Constant {
                 (Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.ly_progessbar_load, null);
         text = layout.findViewById(butterknife.R.id.text);
-        TextView txtMsg=(TextView)layout.findViewById(butterknife.R.id.text);
+        TextView txtMsg=layout.findViewById(butterknife.R.id.text);
         txtMsg.setText("Loading..");
         builder.setView(layout);
         alertDialog = builder.create();

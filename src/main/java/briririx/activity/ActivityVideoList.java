@@ -92,7 +92,7 @@ public class ActivityVideoList extends AppCompatActivity {
         // The title extra may be absent; setText then receives null and shows empty text.
         if (getIntent() != null) {
             String title = getIntent().getStringExtra("title");
-            TextView textView = (TextView) findViewById(R.id.txtCatName);
+            TextView textView = findViewById(R.id.txtCatName);
             textView.setText(title);
         }
 

@@ -107,7 +107,7 @@ public class ActivityVideoList40 extends AppCompatActivity {
         activity = this;
         ((TextView) findViewById(R.id.txtCatName)).setText(getIntent().getStringExtra("title"));
 
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.llBanner));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.llBanner));
 
         callback = new VideoAdapter40.Callback() {
             @Override

@@ -76,18 +76,18 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_viewpager);
         activity = ActivityVideoPlayer40.this;
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout llBanner = findViewById(R.id.llBanner);
         MagicPackGllobalItem.loadBanner(this, llBanner);
-        img_like = (ImageView) findViewById(R.id.img_like);
+        img_like = findViewById(R.id.img_like);
 
-        trend = (LinearLayout) findViewById(R.id.trend);
-        popular = (LinearLayout) findViewById(R.id.popular);
+        trend = findViewById(R.id.trend);
+        popular = findViewById(R.id.popular);
 
-        LinearLayout btnlike = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout btnhome = (LinearLayout) findViewById(R.id.btn_home);
-        LinearLayout llbottom = (LinearLayout) findViewById(R.id.Llbottom);
-        LinearLayout btnTheme = (LinearLayout) findViewById(R.id.theme);
-        TextView tvTheme = (TextView) findViewById(R.id.tvtheme);
+        LinearLayout btnlike = findViewById(R.id.btn_likevideo);
+        LinearLayout btnhome = findViewById(R.id.btn_home);
+        LinearLayout llbottom = findViewById(R.id.Llbottom);
+        LinearLayout btnTheme = findViewById(R.id.theme);
+        TextView tvTheme = findViewById(R.id.tvtheme);
 
         // Only the presence of "islikevideo" matters, not its value. With it, the pager shows the
         // liked list and hides the like and bottom controls.

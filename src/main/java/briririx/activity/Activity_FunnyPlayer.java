@@ -80,7 +80,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         LinearLayout btn_likevideo=findViewById(R.id.btn_likevideo);
         LinearLayout bottom=findViewById(R.id.Llbottom);
 
-        MagicPackGllobalItem.loadBanner(Activity_FunnyPlayer.this, (LinearLayout) findViewById(R.id.llBanner));
+        MagicPackGllobalItem.loadBanner(Activity_FunnyPlayer.this, findViewById(R.id.llBanner));
 
         img_like = findViewById(R.id.img_like);
         trend = findViewById(R.id.trend);
@@ -473,7 +473,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 // most recently created page, which need not be the one on screen.
                 videoView = itemView.findViewById(R.id.video_view);
                 img_play = itemView.findViewById(R.id.img_play);
-                rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
+                rootView = itemView.findViewById(R.id.root_view);
 
             }
 

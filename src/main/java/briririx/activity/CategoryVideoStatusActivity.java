@@ -46,8 +46,8 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
 
         setbanner();
         context = this;
-        gridView = (GridView) findViewById(R.id.gridview);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        gridView = findViewById(R.id.gridview);
+        iv_back = findViewById(R.id.iv_back);
         changed = getIntent().getBooleanExtra("Changed", false);
         // The adapter reads arrayList directly in getCount and getView, so the list is filled
         // before the grid gets its adapter.
@@ -113,7 +113,7 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public View getView(final int position, View view, ViewGroup parent) {
@@ -122,8 +122,8 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             if (view == null || view.getTag() == null) {
                 view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_categort_video, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tvLanguage = (TextView) view.findViewById(R.id.tvLanguage);
-                viewHolder.rlLanguage = (RelativeLayout) view.findViewById(R.id.rlLanguage);
+                viewHolder.tvLanguage = view.findViewById(R.id.tvLanguage);
+                viewHolder.rlLanguage = view.findViewById(R.id.rlLanguage);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

@@ -334,7 +334,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                             // At 100 the download button shows the downloaded icon and the
                             // progress row is hidden.
-                            if (dl_progress >= (int) 100) {
+                            if (dl_progress >= 100) {
                                 binding.btnDownload.setImageResource(R.drawable.ic_downloaded);
                                 binding.btnDownload.setVisibility(View.VISIBLE);
                                 binding.progresslinearlayout.setVisibility(View.GONE);
@@ -412,8 +412,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         // An id DownloadManager no longer knows gives an empty cursor. The resulting
         // CursorIndexOutOfBoundsException is caught and nothing happens.
         try {
-            // (long) 0.0 is 0, so any positive id is checked with DownloadManager.
-            if (video_download_id > (long) 0.0) {
+            // Any positive id is checked with DownloadManager.
+            if (video_download_id > 0) {
 
 
                 DownloadManager.Query query = new DownloadManager.Query();

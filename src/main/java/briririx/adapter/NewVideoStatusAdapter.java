@@ -50,7 +50,7 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
     }
 
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem_newvideo, (ViewGroup) null));
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem_newvideo, null));
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
@@ -64,12 +64,12 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.thumbimage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
-            this.imgcircle = (ImageView) view.findViewById(R.id.imgcircle);
-            this.textuser = (TextView) view.findViewById(R.id.username);
-            this.llAds = (LinearLayout) view.findViewById(R.id.llAds);
-            this.nativeAdContainer = (FrameLayout) view.findViewById(R.id.native_container);
+            this.thumbimage = view.findViewById(R.id.thumbimage);
+            this.card_view = view.findViewById(R.id.card_view);
+            this.imgcircle = view.findViewById(R.id.imgcircle);
+            this.textuser = view.findViewById(R.id.username);
+            this.llAds = view.findViewById(R.id.llAds);
+            this.nativeAdContainer = view.findViewById(R.id.native_container);
             this.nativeAppNextLayoutH = view.findViewById(R.id.nativeAppNextLayoutH);
         }
     }

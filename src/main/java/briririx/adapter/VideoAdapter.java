@@ -40,7 +40,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
     }
 
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null));
     }
 
 
@@ -84,10 +84,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.thumbimage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
-            this.imgcircle = (ImageView) view.findViewById(R.id.imgcircle);
-            this.textuser = (TextView) view.findViewById(R.id.username);
+            this.thumbimage = view.findViewById(R.id.thumbimage);
+            this.card_view = view.findViewById(R.id.card_view);
+            this.imgcircle = view.findViewById(R.id.imgcircle);
+            this.textuser = view.findViewById(R.id.username);
         }
     }
 }

@@ -38,7 +38,7 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
     }
 
     public VideoAdapter40.SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoAdapter40.SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
+        return new VideoAdapter40.SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null));
     }
 
     /**
@@ -89,10 +89,10 @@ public class VideoAdapter40 extends RecyclerView.Adapter<VideoAdapter40.SingleIt
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.thumbimage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
-            this.imgcircle = (ImageView) view.findViewById(R.id.imgcircle);
-            this.textuser = (TextView) view.findViewById(R.id.username);
+            this.thumbimage = view.findViewById(R.id.thumbimage);
+            this.card_view = view.findViewById(R.id.card_view);
+            this.imgcircle = view.findViewById(R.id.imgcircle);
+            this.textuser = view.findViewById(R.id.username);
         }
     }
 }
