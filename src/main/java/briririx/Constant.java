@@ -147,10 +147,9 @@ public class Constant {
                                         try {
 
                                             Constant.hideProgressDialog();
-                                            JSONArray array = null;
                                                 // getJSONArray throws when "data" is missing. The
                                                 // catch below then leaves the list unchanged.
-                                                array = response.getJSONArray("data");
+                                                JSONArray array = response.getJSONArray("data");
 
                                                 for (int i = 0; i < array.length(); i++) {
                                                     // getString throws on a missing field, which ends
@@ -214,8 +213,7 @@ public class Constant {
                                             try {
 
                                                 Constant.hideProgressDialog();
-                                                JSONArray array = null;
-                                                    array = response.getJSONArray("data");
+                                                    JSONArray array = response.getJSONArray("data");
 
                                                     // The offset and the guard are updated before the
                                                     // items are parsed. A malformed item therefore still
@@ -297,8 +295,7 @@ public class Constant {
 
                                     try {
 
-                                        JSONArray array = null;
-                                            array = response.getJSONArray("data");
+                                            JSONArray array = response.getJSONArray("data");
 
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject object = array.getJSONObject(i);
@@ -367,8 +364,7 @@ public class Constant {
                                     try {
                                         try {
 
-                                            JSONArray array = null;
-                                            array = response.getJSONArray("data");
+                                            JSONArray array = response.getJSONArray("data");
 
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject object = array.getJSONObject(i);
@@ -475,8 +471,6 @@ public class Constant {
      * Checks only the in-memory list, so getlikevideo must have loaded it first.
      */
     public boolean islike(VideoInfo video, Activity mContext) {
-        boolean islike = false;
-
         if (Likevideolist.size() > 0) {
             for (int i = 0; i < Likevideolist.size(); i++) {
                 if (Likevideolist.get(i).getVideourl().equals(video.videourl)) {
@@ -485,7 +479,7 @@ public class Constant {
             }
 
         }
-        return islike;
+        return false;
     }
 
     /**
@@ -549,11 +543,10 @@ public class Constant {
                                         try {
 
                                             Constant.hideProgressDialog();
-                                            JSONArray array = null;
                                             // Items are read only when "success" reads as "true".
                                             // getString turns a boolean true into that same text.
                                             if (response.getString("success").equals("true")) {
-                                                array = response.getJSONArray("items");
+                                                JSONArray array = response.getJSONArray("items");
                                                 page40 = page40 + 30;
                                                 Log.e("onResponse_VideoStatus:", "" + page40);
 

@@ -181,8 +181,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             public void onClick(View v) {
                 // addlikevideo returns the new state: true shows the filled icon, false the empty
                 // one.
-                boolean addlike = Constant.getInstance().addlikevideo(videolist.get(currentpos), activity);
-                if (addlike) {
+                if (Constant.getInstance().addlikevideo(videolist.get(currentpos), activity)) {
                     img_like.setImageResource(R.drawable.ic_like);
                 } else {
                     img_like.setImageResource(R.drawable.ic_unlike);
@@ -269,8 +268,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 // follow the selected page.
                 currentpos = position;
                 Glide.with(activity).load(videolist.get(position).thumbnail).into(imground);
-                boolean isliked = Constant.getInstance().islike(videolist.get(position), activity);
-                if (isliked) {
+                if (Constant.getInstance().islike(videolist.get(position), activity)) {
                     img_like.setImageResource(R.drawable.ic_like);
                 } else {
                     img_like.setImageResource(R.drawable.ic_unlike);

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,8 +75,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_viewpager);
         activity = ActivityVideoPlayer40.this;
-        LinearLayout llBanner = findViewById(R.id.llBanner);
-        MagicPackGllobalItem.loadBanner(this, llBanner);
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.llBanner));
         img_like = findViewById(R.id.img_like);
 
         trend = findViewById(R.id.trend);
@@ -170,8 +168,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         if (getIntent().hasExtra("islikevideo")) {
             imgback.setVisibility(View.VISIBLE);
         }
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.pulse);
-        imground.startAnimation(animation);
+        imground.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.pulse));
 
         img_like.setOnClickListener(new View.OnClickListener() {
             @Override

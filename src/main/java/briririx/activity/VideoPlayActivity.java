@@ -272,8 +272,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         binding.txtDownload.setVisibility(View.GONE);
         binding.progresslinearlayout.setVisibility(View.VISIBLE);
 
-        Thread thread = new Thread(new downloadThread());
-        thread.start();
+        new Thread(new downloadThread()).start();
     }
 
     class downloadThread implements Runnable {

@@ -98,9 +98,8 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
      * A null list shows as zero rows.
      */
     public int getItemCount() {
-        ArrayList<VideoInfo> arrayList = this.mFilteredList;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.mFilteredList != null) {
+            return this.mFilteredList.size();
         }
         return 0;
     }

@@ -65,9 +65,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
      * A null list shows as zero rows.
      */
     public int getItemCount() {
-        ArrayList<VideoInfo> arrayList = this.List;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.List != null) {
+            return this.List.size();
         }
         return 0;
     }
