@@ -16,13 +16,13 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 public class ActivityNewVideoList_ViewBinding implements Unbinder {
   private ActivityNewVideoList target;
 
-  private View view2131362403;
+  private View popularView;
 
-  private View view2131361886;
+  private View allvideoView;
 
-  private View view2131362608;
+  private View trendingView;
 
-  private View view2131362131;
+  private View imgBackView;
 
   public ActivityNewVideoList_ViewBinding(ActivityNewVideoList target) {
     // Uses the window's decor view as the search root, so it must run after setContentView.
@@ -38,7 +38,7 @@ public class ActivityNewVideoList_ViewBinding implements Unbinder {
     target.RvVideoList = Utils.findRequiredViewAsType(source, R.id.RvVideoList, "field 'RvVideoList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.allvideo, "field 'allvideo' and method 'callallvideo'");
     target.allvideo = Utils.castView(view, R.id.allvideo, "field 'allvideo'", LinearLayout.class);
-    view2131361886 = view;
+    allvideoView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so handlers do not run twice on a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ActivityNewVideoList_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.popular, "field 'popular' and method 'callpopular'");
     target.popular = Utils.castView(view, R.id.popular, "field 'popular'", LinearLayout.class);
-    view2131362403 = view;
+    popularView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ActivityNewVideoList_ViewBinding implements Unbinder {
     target.tab3 = Utils.findRequiredViewAsType(source, R.id.tab3, "field 'tab3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.trending, "field 'trending' and method 'calltrend'");
     target.trending = Utils.castView(view, R.id.trending, "field 'trending'", LinearLayout.class);
-    view2131362608 = view;
+    trendingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ActivityNewVideoList_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'callBack'");
     target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
-    view2131362131 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class ActivityNewVideoList_ViewBinding implements Unbinder {
     target.imgBack = null;
 
     // Removing the listeners drops the references from the views back to the activity.
-    view2131361886.setOnClickListener(null);
-    view2131361886 = null;
-    view2131362403.setOnClickListener(null);
-    view2131362403 = null;
-    view2131362608.setOnClickListener(null);
-    view2131362608 = null;
-    view2131362131.setOnClickListener(null);
-    view2131362131 = null;
+    allvideoView.setOnClickListener(null);
+    allvideoView = null;
+    popularView.setOnClickListener(null);
+    popularView = null;
+    trendingView.setOnClickListener(null);
+    trendingView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }
