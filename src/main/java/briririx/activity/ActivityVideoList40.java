@@ -208,11 +208,11 @@ public class ActivityVideoList40 extends AppCompatActivity {
      * Highlights the first view and clears the other two. #00000000 has zero alpha, so those two
      * show no background.
      */
-    public void selectvideo( View view ,  View view2 ,  View view3 ){
+    public void selectvideo( View tab1 ,  View tab2 ,  View tab3 ){
 
-        view.setBackgroundResource(R.drawable.tab);
-        view2.setBackgroundColor(Color.parseColor("#00000000"));
-        view3.setBackgroundColor(Color.parseColor("#00000000"));
+        tab1.setBackgroundResource(R.drawable.tab);
+        tab2.setBackgroundColor(Color.parseColor("#00000000"));
+        tab3.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
     @OnClick(R.id.popular)

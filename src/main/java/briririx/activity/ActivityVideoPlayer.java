@@ -401,28 +401,28 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     File sdImageMainDirectory;
 
     /**
-     * number 0 saves only and 1 shares. An empty packageName opens the system chooser; otherwise
+     * action 0 saves only and 1 shares. An empty packageName opens the system chooser; otherwise
      * the share goes to that app. The file name is the last URL segment, so ".../abc.mp4" becomes
      * "abc.mp4". An existing file is reused without downloading it again.
      */
-    public void Downloadimage(String imagepath, int number, String packageName, String appName) {
+    public void Downloadimage(String videoURL, int action, String packageName, String appName) {
         File myDir;
         //app folder inside the public Downloads directory
         myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator);
         //name of file i.e. something like abc.jpg
-        String name = imagepath.substring(imagepath.lastIndexOf("/") + 1);
+        String name = videoURL.substring(videoURL.lastIndexOf("/") + 1);
         sdImageMainDirectory = new File(myDir, name);
         Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath() );
 
         //checking if that path exists
 
         if (sdImageMainDirectory.exists()) {
-            // Same as number == 0; values other than 0 and 1 do nothing.
-            if (String.valueOf(number).equals("0")) {
+            // Same as action == 0; values other than 0 and 1 do nothing.
+            if (String.valueOf(action).equals("0")) {
                 //show a toast saying image is already downloaded
                 Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
-            } else if (String.valueOf(number).equals("1")) {
+            } else if (String.valueOf(action).equals("1")) {
                 if (packageName.equals("")) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("video/mp4");
@@ -440,7 +440,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         } else {
             Constant.showProgressDialog(this);
             // DownloadFile reads its arguments by index: URL, action, package name, app name.
-            new DownloadFile().execute(imagepath, String.valueOf(number), packageName, appName);
+            new DownloadFile().execute(videoURL, String.valueOf(action), packageName, appName);
 
         }
 

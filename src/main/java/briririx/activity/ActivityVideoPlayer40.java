@@ -396,9 +396,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                         sharingIntent.setType("video/mp4");
                         // The FileProvider authority is the package name, so it must match the
                         // provider declared in the manifest.
-                        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));
 
                     } else {
@@ -416,9 +416,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
 
     public void shareImageSocialApp(String packageName, String appname) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
         sharingIntent.setType("video/mp4");
         // A targeted share happens only when the app is installed; otherwise a toast names it.
         if (isPackageInstalled(packageName, activity)) {
@@ -533,8 +533,8 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/mp4");
 
-                        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));
                     } else {

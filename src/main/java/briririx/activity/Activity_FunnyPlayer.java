@@ -364,10 +364,10 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         imgPlay.animate().alpha(0f).start();
     }
 
-    public void Downloadimage(String Imageurl, int _action, String _packagename, String name) {
+    public void Downloadimage(String videoURL, int _action, String _packagename, String appname) {
         // The local file is Downloads/<app_name>/<last URL segment>, e.g. ".../abc/clip.mp4" gives
         // Downloads/<app_name>/clip.mp4. An existing file is reused and not downloaded again.
-        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, Imageurl.substring(Imageurl.lastIndexOf('/') + 1));
+        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
         Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath());
 
         if (sdImageMainDirectory.exists()) {
@@ -381,28 +381,28 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     // The FileProvider authority here is the package name. A provider with that
                     // authority, covering this directory, must be declared, or getUriForFile
                     // throws.
-                    Uri bmpUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
                     share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                    share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                    share.putExtra(Intent.EXTRA_STREAM, videoUri);
                     startActivity(Intent.createChooser(share, "Share Video"));
                 } else {
-                    shareImageSocialApp(_packagename, name);
+                    shareImageSocialApp(_packagename, appname);
                 }
             }
         } else {
             // The progress dialog must exist before the task starts, because onProgressUpdate
             // writes into Constant's text view.
             Constant.showProgressDialog(this);
-            new DownloadFile().execute(Imageurl, String.valueOf(_action), _packagename, name);
+            new DownloadFile().execute(videoURL, String.valueOf(_action), _packagename, appname);
         }
     }
 
-    public void shareImageSocialApp(String _packagename, String name) {
+    public void shareImageSocialApp(String _packagename, String appname) {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/mp4");
 
         // The share is addressed to that package only if it is installed. Otherwise the user is
@@ -412,7 +412,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Video"));
 
         } else
-            Toast.makeText(getApplicationContext(), "Please Install " + name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Please Install " + appname, Toast.LENGTH_SHORT).show();
     }
 
     private boolean isPackageInstalled(String packagename, Context context) {
@@ -585,9 +585,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     if (packagename.equals("")) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("video/mp4");
-                        Uri bmpUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
                         share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                        share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                        share.putExtra(Intent.EXTRA_STREAM, videoUri);
                         startActivity(Intent.createChooser(share, "Share Video"));
                     } else {
                         shareImageSocialApp(packagename, appname);

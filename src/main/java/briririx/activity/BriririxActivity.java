@@ -60,9 +60,9 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
                         // are in place when the next screen is created. Reels changes only
                         // isvideostatus and leaves isNewBriririx as the last entry set it.
                         Constant.isvideostatus = true;
-                        Intent intentv = new Intent(BriririxActivity.this, ActivityVideoList.class);
-                        intentv.putExtra("title", "Reels Video");
-                        startActivity(intentv);
+                        Intent reelsIntent = new Intent(BriririxActivity.this, ActivityVideoList.class);
+                        reelsIntent.putExtra("title", "Reels Video");
+                        startActivity(reelsIntent);
 
                         break;
 
@@ -73,9 +73,9 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
                         break;
 
                     case R.id.txtSnacky:
-                        Intent icxd = new Intent(BriririxActivity.this, ActivityVideoList40.class);
-                        icxd.putExtra("title", "Snacky Video");
-                        startActivity(icxd);
+                        Intent snackyIntent = new Intent(BriririxActivity.this, ActivityVideoList40.class);
+                        snackyIntent.putExtra("title", "Snacky Video");
+                        startActivity(snackyIntent);
                         break;
 
                     case R.id.txtShort:
@@ -83,10 +83,10 @@ public class BriririxActivity extends AppCompatActivity implements View.OnClickL
                         // entries reach ActivityVideoList with different flag values.
                         Constant.isNewBriririx = false;
                         Constant.isvideostatus = false;
-                        Intent intentt = new Intent(BriririxActivity.this, ActivityVideoList.class);
-                        intentt.putExtra("title", "Short Video");
+                        Intent shortIntent = new Intent(BriririxActivity.this, ActivityVideoList.class);
+                        shortIntent.putExtra("title", "Short Video");
 
-                        startActivity(intentt);
+                        startActivity(shortIntent);
                         break;
                     case R.id.txtViral:
                         // Funny and Viral open the same player: Funny sets isNewBriririx (the funny

@@ -466,7 +466,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      * exists on disk.
      */
     void set_Status_All(String packageName) {
-        String appName = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareText = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + getString(com.wang.avi.R.string.app_name) + "/" + name + ".mp4");
 
         if (file.exists()) {
@@ -489,7 +489,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             intent.setPackage(packageName);
             // Underscores in the name become spaces in the share text: "Love_Song" becomes "Love
             // Song".
-            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + appName);
+            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + shareText);
             intent.putExtra(Intent.EXTRA_STREAM, videoURI);
             intent.setType("video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -517,7 +517,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      */
     void share_all() {
 
-        String appName = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareText = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + getString(com.wang.avi.R.string.app_name) + "/" + name + ".mp4");
 
@@ -535,7 +535,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             Intent intent = new Intent();
 
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + appName);
+            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + shareText);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, videoURI);
             intent.setType("video/*");
