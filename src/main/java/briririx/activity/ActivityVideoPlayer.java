@@ -398,7 +398,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     }
 
     ImageView img_Share, img_Download, img_Whatsapp, img_Facebook, img_Instagram;
-    File sdImageMainDirectory;
+    File videoFile;
 
     /**
      * action 0 saves only and 1 shares. An empty packageName opens the system chooser; otherwise
@@ -411,16 +411,16 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator);
         //name of file i.e. something like abc.jpg
         String name = videoURL.substring(videoURL.lastIndexOf("/") + 1);
-        sdImageMainDirectory = new File(myDir, name);
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath() );
+        videoFile = new File(myDir, name);
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath() );
 
         //checking if that path exists
 
-        if (sdImageMainDirectory.exists()) {
+        if (videoFile.exists()) {
             // Same as action == 0; values other than 0 and 1 do nothing.
             if (String.valueOf(action).equals("0")) {
                 //show a toast saying image is already downloaded
-                Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
             } else if (String.valueOf(action).equals("1")) {
                 if (packageName.equals("")) {
@@ -428,7 +428,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     intent.setType("video/mp4");
                     // The FileProvider authority passed is the package name, so it must match the
                     // provider authority declared in the manifest.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath())));
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, getPackageName(), new File(videoFile.getAbsolutePath())));
                     intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 } else {
@@ -448,7 +448,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
     public void shareImageSocialApp(String packagename, String appname) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         intent.setType("video/mp4");
@@ -610,8 +610,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 folder.mkdirs();
 
                 // Output stream to write file in SD card
-                sdImageMainDirectory = new File(folder, name);
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                videoFile = new File(folder, name);
+                OutputStream output = new FileOutputStream(videoFile);
 
                 // The stream is copied in 1 KB chunks.
                 byte data[] = new byte[1024];
@@ -637,7 +637,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 input.close();
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
             return null;
@@ -661,16 +661,16 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             }
             try {
                 // The media scan makes the new file visible to gallery and media apps.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, (path, uri) -> {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, (path, uri) -> {
                 });
                 if (action.equals("0")) {
-                    Toast.makeText(ActivityVideoPlayer.this, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ActivityVideoPlayer.this, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/mp4");
-                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath())));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath())));
                         intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(intent, "Share Video"));
                     } else {

@@ -356,7 +356,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         });
     }
 
-    File sdImageMainDirectory;
+    File videoFile;
 
     /**
      * It resets a page to its idle look: playback stopped, thumbnail fully visible, play icon
@@ -378,16 +378,16 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
      * after the last URL segment, e.g. ".../clips/abc.mp4" gives "abc.mp4".
      */
     public void Downloadimage(String videoURL, int action, String packagename, String appname) {
-        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath());
+        videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath());
 
         // Files are matched by name alone, so an existing file is reused without downloading
         // again.
-        if (sdImageMainDirectory.exists()) {
+        if (videoFile.exists()) {
             // Values other than 0 and 1 do nothing here.
             switch (String.valueOf(action)) {
                 case "0": {
-                    Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case "1": {
@@ -396,7 +396,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                         sharingIntent.setType("video/mp4");
                         // The FileProvider authority is the package name, so it must match the
                         // provider declared in the manifest.
-                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));
@@ -416,7 +416,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
 
     public void shareImageSocialApp(String packageName, String appname) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
         sharingIntent.setType("video/mp4");
@@ -475,9 +475,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 dir.mkdirs();
                 // This assigns the activity field, so onPostExecute and shareImageSocialApp use
                 // the downloaded path.
-                sdImageMainDirectory = new File(dir, name);
+                videoFile = new File(dir, name);
 
-                FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+                FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
                 byte[] bytes = new byte[1024];
                 long total = 0;
                 int count;
@@ -494,7 +494,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 bufferedInputStream.close();
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
             return null;
@@ -519,7 +519,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
             }
             try {
                 // The scan makes the new file visible to gallery and media apps.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                     }
@@ -527,13 +527,13 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
 
                 // Mirrors the branching in Downloadimage for a file that already exists.
                 if (action.equals("0")) {
-                    Toast.makeText(ActivityVideoPlayer40.this, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ActivityVideoPlayer40.this, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/mp4");
 
-                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                         sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));

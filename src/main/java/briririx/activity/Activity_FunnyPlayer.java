@@ -67,7 +67,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
     Intent intent;
     Activity activity;
     ImageView img_Download,img_Share,img_Whatsapp,img_Facebook,img_Instagram;
-    File sdImageMainDirectory;
+    File videoFile;
     ImageView img_like;
     VideoView videoView;
     LinearLayout popular,trend;
@@ -367,13 +367,13 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
     public void Downloadimage(String videoURL, int _action, String _packagename, String appname) {
         // The local file is Downloads/<app_name>/<last URL segment>, e.g. ".../abc/clip.mp4" gives
         // Downloads/<app_name>/clip.mp4. An existing file is reused and not downloaded again.
-        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath());
+        videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath());
 
-        if (sdImageMainDirectory.exists()) {
+        if (videoFile.exists()) {
             String action = String.valueOf(_action);
             if (action.equals("0")) {
-                Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
             } else if (action.equals("1")) {
                 if (_packagename.equals("")) {
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -381,7 +381,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     // The FileProvider authority here is the package name. A provider with that
                     // authority, covering this directory, must be declared, or getUriForFile
                     // throws.
-                    Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                     share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                     share.putExtra(Intent.EXTRA_STREAM, videoUri);
                     startActivity(Intent.createChooser(share, "Share Video"));
@@ -400,7 +400,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
     public void shareImageSocialApp(String _packagename, String appname) {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/mp4");
@@ -519,9 +519,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 outputFile.mkdirs();
                 // Replaces the activity's path field, which onPostExecute and shareImageSocialApp
                 // then read.
-                sdImageMainDirectory = new File(outputFile, name);
+                videoFile = new File(outputFile, name);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                OutputStream output = new FileOutputStream(videoFile);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -548,7 +548,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
 
@@ -574,18 +574,18 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             try {
                 // Scanning registers the new file with the media store so gallery apps can list
                 // it.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
                 if (action.equals("0")) {
-                    Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("video/mp4");
-                        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                         share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         share.putExtra(Intent.EXTRA_STREAM, videoUri);
                         startActivity(Intent.createChooser(share, "Share Video"));
