@@ -589,7 +589,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... strings) {
             try {
-                URL url = new URL(strings[0].toString().replaceFirst("^http://", "https://"));
+                URL url = new URL(strings[0].replaceFirst("^http://", "https://"));
                 // The name is derived the same way as in Downloadimage, so a later call finds this
                 // file and skips the download.
                 name = strings[0].substring(strings[0].lastIndexOf("/") + 1);

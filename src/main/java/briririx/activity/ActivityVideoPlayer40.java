@@ -455,7 +455,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         public String doInBackground(String... aurl) {
             try {
                 // upgrade plain http links to https
-                URL url = new URL(aurl[0].toString().replaceFirst("^http://", "https://"));
+                URL url = new URL(aurl[0].replaceFirst("^http://", "https://"));
                 // The name comes from the URL before the scheme change. Only the scheme differs,
                 // so the last segment is the same.
                 name = aurl[0].substring(aurl[0].lastIndexOf('/') + 1);

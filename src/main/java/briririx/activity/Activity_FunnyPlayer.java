@@ -499,7 +499,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             try {
-                URL url = new URL((f_url[0].toString().replaceFirst("^http://", "https://")));
+                URL url = new URL(f_url[0].replaceFirst("^http://", "https://"));
                 // The file name comes from the original URL, as in Downloadimage, so the existence
                 // check finds the file next time.
                 name = f_url[0].substring(f_url[0].lastIndexOf('/') + 1);

@@ -235,7 +235,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                 try {
 
-                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url.toString()));
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
                     request.setDescription(name);
                     request.setTitle(name);
