@@ -123,7 +123,7 @@ public class NewVideoStatusAdapter extends RecyclerView.Adapter<NewVideoStatusAd
                 } else {
                     // A new list is built so List keeps every item. For example, "an" matches
                     // users "Anna" and "Dan".
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList<VideoInfo> arrayList = new ArrayList<>();
                     Iterator<VideoInfo> it = NewVideoStatusAdapter.this.List.iterator();
                     while (it.hasNext()) {
                         VideoInfo next = it.next();
