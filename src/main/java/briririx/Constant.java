@@ -610,10 +610,10 @@ public class Constant {
      * The key argument is not used; the value is always stored under "ownervideo" in the
      * "VIDEODATALyrical" file. apply queues the write, and commit then writes it synchronously.
      */
-    public static void putLong(String key, long Data, Context context) {
+    public static void putLong(String key, long value, Context context) {
         if (context != null) {
             SharedPreferences.Editor editor = context.getSharedPreferences("VIDEODATALyrical", Context.MODE_PRIVATE).edit();
-            editor.putLong("ownervideo", Data);
+            editor.putLong("ownervideo", value);
             editor.apply();
             editor.commit();
         }
