@@ -146,10 +146,10 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     public void getmorevideo() {
         Constant.getvideo(activity , new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean value) {
+            public void callbackCall(boolean fromError) {
                 videolist = Constant.videolist;
                 // A failed load brings nothing; redrawing the last page would only ask again.
-                if (!value) mAdapter.notifyDataSetChanged();
+                if (!fromError) mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -181,8 +181,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             public void onClick(View v) {
                 // addlikevideo returns the new state: true shows the filled icon, false the empty
                 // one.
-                boolean addlike = Constant.getInstance().addlikevideo(videolist.get(currentpos), activity);
-                if (addlike) {
+                if (Constant.getInstance().addlikevideo(videolist.get(currentpos), activity)) {
                     img_like.setImageResource(R.drawable.ic_like);
                 } else {
                     img_like.setImageResource(R.drawable.ic_unlike);
@@ -269,8 +268,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 // follow the selected page.
                 currentpos = position;
                 Glide.with(activity).load(videolist.get(position).thumbnail).into(imground);
-                boolean isliked = Constant.getInstance().islike(videolist.get(position), activity);
-                if (isliked) {
+                if (Constant.getInstance().islike(videolist.get(position), activity)) {
                     img_like.setImageResource(R.drawable.ic_like);
                 } else {
                     img_like.setImageResource(R.drawable.ic_unlike);
@@ -308,7 +306,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         });
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 // Looping is turned on and the thumbnail fades over 200 ms once the player reports
                 // info. Returning false leaves the event unhandled, so default handling still
                 // runs.
@@ -400,37 +398,37 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     }
 
     ImageView img_Share, img_Download, img_Whatsapp, img_Facebook, img_Instagram;
-    File sdImageMainDirectory;
+    File videoFile;
 
     /**
-     * number 0 saves only and 1 shares. An empty packageName opens the system chooser; otherwise
+     * action 0 saves only and 1 shares. An empty packageName opens the system chooser; otherwise
      * the share goes to that app. The file name is the last URL segment, so ".../abc.mp4" becomes
      * "abc.mp4". An existing file is reused without downloading it again.
      */
-    public void Downloadimage(String imagepath, int number, String packageName, String appName) {
+    public void Downloadimage(String videoURL, int action, String packageName, String appName) {
         File myDir;
         //app folder inside the public Downloads directory
         myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator);
         //name of file i.e. something like abc.jpg
-        String name = imagepath.substring(imagepath.lastIndexOf("/") + 1);
-        sdImageMainDirectory = new File(myDir, name);
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath() );
+        String name = videoURL.substring(videoURL.lastIndexOf("/") + 1);
+        videoFile = new File(myDir, name);
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath() );
 
         //checking if that path exists
 
-        if (sdImageMainDirectory.exists()) {
-            // Same as number == 0; values other than 0 and 1 do nothing.
-            if (String.valueOf(number).equals("0")) {
+        if (videoFile.exists()) {
+            // Same as action == 0; values other than 0 and 1 do nothing.
+            if (String.valueOf(action).equals("0")) {
                 //show a toast saying image is already downloaded
-                Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
-            } else if (String.valueOf(number).equals("1")) {
+            } else if (String.valueOf(action).equals("1")) {
                 if (packageName.equals("")) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("video/mp4");
                     // The FileProvider authority passed is the package name, so it must match the
                     // provider authority declared in the manifest.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath())));
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, getPackageName(), new File(videoFile.getAbsolutePath())));
                     intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 } else {
@@ -442,7 +440,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         } else {
             Constant.showProgressDialog(this);
             // DownloadFile reads its arguments by index: URL, action, package name, app name.
-            new DownloadFile().execute(imagepath, String.valueOf(number), packageName, appName);
+            new DownloadFile().execute(videoURL, String.valueOf(action), packageName, appName);
 
         }
 
@@ -450,7 +448,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
     public void shareImageSocialApp(String packagename, String appname) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         intent.setType("video/mp4");
@@ -536,15 +534,15 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
-            Glide.with(activity).load(videolist.get(i).thumbnail_original).into(viewHolder.img_thumb);
-            ((VideoView) viewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(i).videourl));
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            Glide.with(activity).load(videolist.get(position).thumbnail_original).into(holder.img_thumb);
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(position).videourl));
 
             try {
                 if (!getIntent().hasExtra("islikevideo")) {
                     // Binding the last item loads more videos, but only in feed mode; the liked
                     // list is never extended this way.
-                    if (i == getItemCount() - 1) {
+                    if (position == getItemCount() - 1) {
                         getmorevideo();
                     }
                 }
@@ -552,7 +550,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 e.printStackTrace();
             }
             // An interstitial is offered for every eighth bound item except the first: 8, 16, 24.
-            if (i % 8 == 0 && i != 0) {
+            if (position % 8 == 0 && position != 0) {
                 MagicPackGllobalItem.showFullScreenAds(ActivityVideoPlayer.this, new MagicPackGllobalItem.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
@@ -591,7 +589,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... strings) {
             try {
-                URL url = new URL(strings[0].toString().replaceFirst("^http://", "https://"));
+                URL url = new URL(strings[0].replaceFirst("^http://", "https://"));
                 // The name is derived the same way as in Downloadimage, so a later call finds this
                 // file and skips the download.
                 name = strings[0].substring(strings[0].lastIndexOf("/") + 1);
@@ -612,8 +610,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 folder.mkdirs();
 
                 // Output stream to write file in SD card
-                sdImageMainDirectory = new File(folder, name);
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                videoFile = new File(folder, name);
+                OutputStream output = new FileOutputStream(videoFile);
 
                 // The stream is copied in 1 KB chunks.
                 byte data[] = new byte[1024];
@@ -639,7 +637,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 input.close();
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
             return null;
@@ -654,25 +652,25 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             Constant.hideProgressDialog();
-            if (s != null) {
+            if (error != null) {
                 Toast.makeText(ActivityVideoPlayer.this, "Not able to download", Toast.LENGTH_SHORT).show();
                 return;
             }
             try {
                 // The media scan makes the new file visible to gallery and media apps.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, (path, uri) -> {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, (path, uri) -> {
                 });
                 if (action.equals("0")) {
-                    Toast.makeText(ActivityVideoPlayer.this, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ActivityVideoPlayer.this, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/mp4");
-                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath())));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath())));
                         intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(intent, "Share Video"));
                     } else {

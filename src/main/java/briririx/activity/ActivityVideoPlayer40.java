@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,18 +75,17 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_viewpager);
         activity = ActivityVideoPlayer40.this;
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
-        MagicPackGllobalItem.loadBanner(this, llBanner);
-        img_like = (ImageView) findViewById(R.id.img_like);
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.llBanner));
+        img_like = findViewById(R.id.img_like);
 
-        trend = (LinearLayout) findViewById(R.id.trend);
-        popular = (LinearLayout) findViewById(R.id.popular);
+        trend = findViewById(R.id.trend);
+        popular = findViewById(R.id.popular);
 
-        LinearLayout btnlike = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout btnhome = (LinearLayout) findViewById(R.id.btn_home);
-        LinearLayout llbottom = (LinearLayout) findViewById(R.id.Llbottom);
-        LinearLayout btnTheme = (LinearLayout) findViewById(R.id.theme);
-        TextView tvTheme = (TextView) findViewById(R.id.tvtheme);
+        LinearLayout btnlike = findViewById(R.id.btn_likevideo);
+        LinearLayout btnhome = findViewById(R.id.btn_home);
+        LinearLayout llbottom = findViewById(R.id.Llbottom);
+        LinearLayout btnTheme = findViewById(R.id.theme);
+        TextView tvTheme = findViewById(R.id.tvtheme);
 
         // Only the presence of "islikevideo" matters, not its value. With it, the pager shows the
         // liked list and hides the like and bottom controls.
@@ -143,10 +141,10 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
     public void getmorevideo() {
         Constant.getvideo40(activity, new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean value) {
+            public void callbackCall(boolean fromError) {
                 videolist40 = Constant.videolist40;
                 // A failed load brings nothing; redrawing the last page would only ask again.
-                if (!value) mAdapter.notifyDataSetChanged();
+                if (!fromError) mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -170,8 +168,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         if (getIntent().hasExtra("islikevideo")) {
             imgback.setVisibility(View.VISIBLE);
         }
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.pulse);
-        imground.startAnimation(animation);
+        imground.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.pulse));
 
         img_like.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -359,7 +356,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         });
     }
 
-    File sdImageMainDirectory;
+    File videoFile;
 
     /**
      * It resets a page to its idle look: playback stopped, thumbnail fully visible, play icon
@@ -381,16 +378,16 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
      * after the last URL segment, e.g. ".../clips/abc.mp4" gives "abc.mp4".
      */
     public void Downloadimage(String videoURL, int action, String packagename, String appname) {
-        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath());
+        videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath());
 
         // Files are matched by name alone, so an existing file is reused without downloading
         // again.
-        if (sdImageMainDirectory.exists()) {
+        if (videoFile.exists()) {
             // Values other than 0 and 1 do nothing here.
             switch (String.valueOf(action)) {
                 case "0": {
-                    Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case "1": {
@@ -399,9 +396,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                         sharingIntent.setType("video/mp4");
                         // The FileProvider authority is the package name, so it must match the
                         // provider declared in the manifest.
-                        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));
 
                     } else {
@@ -419,9 +416,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
 
     public void shareImageSocialApp(String packageName, String appname) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
         sharingIntent.setType("video/mp4");
         // A targeted share happens only when the app is installed; otherwise a toast names it.
         if (isPackageInstalled(packageName, activity)) {
@@ -458,7 +455,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
         public String doInBackground(String... aurl) {
             try {
                 // upgrade plain http links to https
-                URL url = new URL(aurl[0].toString().replaceFirst("^http://", "https://"));
+                URL url = new URL(aurl[0].replaceFirst("^http://", "https://"));
                 // The name comes from the URL before the scheme change. Only the scheme differs,
                 // so the last segment is the same.
                 name = aurl[0].substring(aurl[0].lastIndexOf('/') + 1);
@@ -478,9 +475,9 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 dir.mkdirs();
                 // This assigns the activity field, so onPostExecute and shareImageSocialApp use
                 // the downloaded path.
-                sdImageMainDirectory = new File(dir, name);
+                videoFile = new File(dir, name);
 
-                FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+                FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
                 byte[] bytes = new byte[1024];
                 long total = 0;
                 int count;
@@ -497,7 +494,7 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
                 bufferedInputStream.close();
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
             return null;
@@ -522,22 +519,22 @@ public class ActivityVideoPlayer40 extends AppCompatActivity {
             }
             try {
                 // The scan makes the new file visible to gallery and media apps.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
-                    public void onScanCompleted(String s, Uri uri) {
+                    public void onScanCompleted(String path, Uri uri) {
                     }
                 });
 
                 // Mirrors the branching in Downloadimage for a file that already exists.
                 if (action.equals("0")) {
-                    Toast.makeText(ActivityVideoPlayer40.this, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ActivityVideoPlayer40.this, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/mp4");
 
-                        Uri photoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+                        Uri videoURI = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(sharingIntent, "Share Video"));
                     } else {

@@ -67,7 +67,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
     Intent intent;
     Activity activity;
     ImageView img_Download,img_Share,img_Whatsapp,img_Facebook,img_Instagram;
-    File sdImageMainDirectory;
+    File videoFile;
     ImageView img_like;
     VideoView videoView;
     LinearLayout popular,trend;
@@ -80,7 +80,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         LinearLayout btn_likevideo=findViewById(R.id.btn_likevideo);
         LinearLayout bottom=findViewById(R.id.Llbottom);
 
-        MagicPackGllobalItem.loadBanner(Activity_FunnyPlayer.this, (LinearLayout) findViewById(R.id.llBanner));
+        MagicPackGllobalItem.loadBanner(Activity_FunnyPlayer.this, findViewById(R.id.llBanner));
 
         img_like = findViewById(R.id.img_like);
         trend = findViewById(R.id.trend);
@@ -103,7 +103,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                    // If it is still empty then, the screen shows a toast and closes.
                    Constant.getfunnyvideo(new Constant.MyCallback() {
                        @Override
-                       public void callbackCall(boolean isBuySuccess) {
+                       public void callbackCall(boolean fromError) {
                            videolist = Constant.funnylist;
                            // Shuffles in place, so the shared funnylist is reordered as well.
                            Collections.shuffle(videolist);
@@ -131,7 +131,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 if(Constant.newBriririxVideoList.isEmpty()){
                     Constant.getNewBriririxVideo(new Constant.MyCallback() {
                         @Override
-                        public void callbackCall(boolean isBuySuccess) {
+                        public void callbackCall(boolean fromError) {
                             videolist = Constant.newBriririxVideoList;
                             // Same in-place shuffle on the shared newBriririxVideoList.
                             Collections.shuffle(videolist);
@@ -308,8 +308,8 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                Log.e("onError: ", mediaPlayer.toString() + "," + i + "," + i1);
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                Log.e("onError: ", mediaPlayer.toString() + "," + what + "," + extra);
                 // Returning false leaves the error to VideoView's own handling after it is logged.
                 return false;
             }
@@ -364,16 +364,16 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         imgPlay.animate().alpha(0f).start();
     }
 
-    public void Downloadimage(String Imageurl, int _action, String _packagename, String name) {
+    public void Downloadimage(String videoURL, int _action, String _packagename, String appname) {
         // The local file is Downloads/<app_name>/<last URL segment>, e.g. ".../abc/clip.mp4" gives
         // Downloads/<app_name>/clip.mp4. An existing file is reused and not downloaded again.
-        sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, Imageurl.substring(Imageurl.lastIndexOf('/') + 1));
-        Log.e("Downloadimage: ", sdImageMainDirectory.getAbsolutePath());
+        videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(com.wang.avi.R.string.app_name) + File.separator, videoURL.substring(videoURL.lastIndexOf('/') + 1));
+        Log.e("Downloadimage: ", videoFile.getAbsolutePath());
 
-        if (sdImageMainDirectory.exists()) {
+        if (videoFile.exists()) {
             String action = String.valueOf(_action);
             if (action.equals("0")) {
-                Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
             } else if (action.equals("1")) {
                 if (_packagename.equals("")) {
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -381,28 +381,28 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     // The FileProvider authority here is the package name. A provider with that
                     // authority, covering this directory, must be declared, or getUriForFile
                     // throws.
-                    Uri bmpUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                    Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                     share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                    share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                    share.putExtra(Intent.EXTRA_STREAM, videoUri);
                     startActivity(Intent.createChooser(share, "Share Video"));
                 } else {
-                    shareImageSocialApp(_packagename, name);
+                    shareImageSocialApp(_packagename, appname);
                 }
             }
         } else {
             // The progress dialog must exist before the task starts, because onProgressUpdate
             // writes into Constant's text view.
             Constant.showProgressDialog(this);
-            new DownloadFile().execute(Imageurl, String.valueOf(_action), _packagename, name);
+            new DownloadFile().execute(videoURL, String.valueOf(_action), _packagename, appname);
         }
     }
 
-    public void shareImageSocialApp(String _packagename, String name) {
+    public void shareImageSocialApp(String _packagename, String appname) {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/mp4");
 
         // The share is addressed to that package only if it is installed. Otherwise the user is
@@ -412,7 +412,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Video"));
 
         } else
-            Toast.makeText(getApplicationContext(), "Please Install " + name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Please Install " + appname, Toast.LENGTH_SHORT).show();
     }
 
     private boolean isPackageInstalled(String packagename, Context context) {
@@ -473,7 +473,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 // most recently created page, which need not be the one on screen.
                 videoView = itemView.findViewById(R.id.video_view);
                 img_play = itemView.findViewById(R.id.img_play);
-                rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
+                rootView = itemView.findViewById(R.id.root_view);
 
             }
 
@@ -499,7 +499,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             try {
-                URL url = new URL((f_url[0].toString().replaceFirst("^http://", "https://")));
+                URL url = new URL(f_url[0].replaceFirst("^http://", "https://"));
                 // The file name comes from the original URL, as in Downloadimage, so the existence
                 // check finds the file next time.
                 name = f_url[0].substring(f_url[0].lastIndexOf('/') + 1);
@@ -519,9 +519,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 outputFile.mkdirs();
                 // Replaces the activity's path field, which onPostExecute and shareImageSocialApp
                 // then read.
-                sdImageMainDirectory = new File(outputFile, name);
+                videoFile = new File(outputFile, name);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                OutputStream output = new FileOutputStream(videoFile);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -548,7 +548,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
             } catch (Exception e) {
                 // A failed or cut-off download leaves no file, so the next tap fetches it again.
-                sdImageMainDirectory.delete();
+                videoFile.delete();
                 return e.toString();
             }
 
@@ -563,31 +563,31 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String f_url) {
-            super.onPostExecute(f_url);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             // The dialog is dismissed before any toast or chooser appears.
             Constant.hideProgressDialog();
-            if (f_url != null) {
+            if (error != null) {
                 Toast.makeText(activity, "Not able to download", Toast.LENGTH_SHORT).show();
                 return;
             }
             try {
                 // Scanning registers the new file with the media store so gallery apps can list
                 // it.
-                MediaScannerConnection.scanFile(activity, new String[]{sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
                 if (action.equals("0")) {
-                    Toast.makeText(activity, "Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("video/mp4");
-                        Uri bmpUri = FileProvider.getUriForFile(activity, getPackageName(), new File(sdImageMainDirectory.getAbsolutePath()));
+                        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName(), new File(videoFile.getAbsolutePath()));
                         share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                        share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                        share.putExtra(Intent.EXTRA_STREAM, videoUri);
                         startActivity(Intent.createChooser(share, "Share Video"));
                     } else {
                         shareImageSocialApp(packagename, appname);

@@ -37,8 +37,8 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
     ArrayList<String> arrayList = new ArrayList<>();
     private int currentApiVersion;
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The flag set is applied before the content view is set. onWindowFocusChanged applies it
         // again whenever focus returns.
         hide();
@@ -46,8 +46,8 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
 
         setbanner();
         context = this;
-        gridView = (GridView) findViewById(R.id.gridview);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        gridView = findViewById(R.id.gridview);
+        iv_back = findViewById(R.id.iv_back);
         changed = getIntent().getBooleanExtra("Changed", false);
         // The adapter reads arrayList directly in getCount and getView, so the list is filled
         // before the grid gets its adapter.
@@ -108,36 +108,36 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
             return arrayList.size();
         }
 
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             // Only views that already carry a holder are reused; any other view is inflated fresh.
             if (view == null || view.getTag() == null) {
                 view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_categort_video, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tvLanguage = (TextView) view.findViewById(R.id.tvLanguage);
-                viewHolder.rlLanguage = (RelativeLayout) view.findViewById(R.id.rlLanguage);
+                viewHolder.tvLanguage = view.findViewById(R.id.tvLanguage);
+                viewHolder.rlLanguage = view.findViewById(R.id.rlLanguage);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
 
 
-            viewHolder.tvLanguage.setText(arrayList.get(i));
+            viewHolder.tvLanguage.setText(arrayList.get(position));
 
             // The listener is set again on every bind, so a recycled row opens the category at its
             // current position, not the one it was first built for.
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 if (lyCommon.isOnline(mContext)) {
                     Intent intent = new Intent(mContext, ActivityNewVideoList.class);
-                    intent.putExtra("cat", arrayList.get(i));
+                    intent.putExtra("cat", arrayList.get(position));
                     startActivity(intent);
 
                 } else {
@@ -159,25 +159,40 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
 
     public void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
-                    // Applies the same flag set again whenever bit 4 of the reported visibility is
-                    // clear, keeping the window in the state hide() set.
-                    if ((i & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                public void onSystemUiVisibilityChange(int visibility) {
+                    // Applies the same flag set again whenever the reported visibility has the
+                    // fullscreen flag clear, keeping the window in the state hide() set.
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                 }
             });
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.currentApiVersion >= 19 && z) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

@@ -235,7 +235,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                 try {
 
-                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url.toString()));
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
                     request.setDescription(name);
                     request.setTitle(name);
@@ -272,8 +272,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         binding.txtDownload.setVisibility(View.GONE);
         binding.progresslinearlayout.setVisibility(View.VISIBLE);
 
-        Thread thread = new Thread(new downloadThread());
-        thread.start();
+        new Thread(new downloadThread()).start();
     }
 
     class downloadThread implements Runnable {
@@ -334,7 +333,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                             // At 100 the download button shows the downloaded icon and the
                             // progress row is hidden.
-                            if (dl_progress >= (int) 100) {
+                            if (dl_progress >= 100) {
                                 binding.btnDownload.setImageResource(R.drawable.ic_downloaded);
                                 binding.btnDownload.setVisibility(View.VISIBLE);
                                 binding.progresslinearlayout.setVisibility(View.GONE);
@@ -412,8 +411,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         // An id DownloadManager no longer knows gives an empty cursor. The resulting
         // CursorIndexOutOfBoundsException is caught and nothing happens.
         try {
-            // (long) 0.0 is 0, so any positive id is checked with DownloadManager.
-            if (video_download_id > (long) 0.0) {
+            // Any positive id is checked with DownloadManager.
+            if (video_download_id > 0) {
 
 
                 DownloadManager.Query query = new DownloadManager.Query();
@@ -467,7 +466,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      * exists on disk.
      */
     void set_Status_All(String packageName) {
-        String appName = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareText = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + getString(com.wang.avi.R.string.app_name) + "/" + name + ".mp4");
 
         if (file.exists()) {
@@ -490,7 +489,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             intent.setPackage(packageName);
             // Underscores in the name become spaces in the share text: "Love_Song" becomes "Love
             // Song".
-            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + appName);
+            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + shareText);
             intent.putExtra(Intent.EXTRA_STREAM, videoURI);
             intent.setType("video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -518,7 +517,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      */
     void share_all() {
 
-        String appName = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareText = "Download and Share Unlimited Video Status from this url: https://play.google.com/store/apps/details?id=" + getPackageName();
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + getString(com.wang.avi.R.string.app_name) + "/" + name + ".mp4");
 
@@ -536,7 +535,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             Intent intent = new Intent();
 
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + appName);
+            intent.putExtra(Intent.EXTRA_TEXT, name.replace("_", " ") + "\n\n" + shareText);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, videoURI);
             intent.setType("video/*");
@@ -554,23 +553,38 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     public void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
-                    if ((i & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                 }
             });
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.currentApiVersion >= 19 && z) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

@@ -1,5 +1,6 @@
 package briririx.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,23 +30,23 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
     private static LayoutInflater inflater = null;
     Callback callback;
 
-    public VideoAdapter(ActivityVideoList activityVideoList, Callback ServiceCallback, ArrayList<VideoInfo> arrayList) {
+    public VideoAdapter(ActivityVideoList activityVideoList, Callback callback, ArrayList<VideoInfo> arrayList) {
         this.context = activityVideoList;
-        this.callback = ServiceCallback;
+        this.callback = callback;
         // The caller's list is kept by reference, so changes to it show only after the adapter is
         // notified.
         this.List = arrayList;
-        this.inflater = (LayoutInflater) activityVideoList.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activityVideoList.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SingleItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, (ViewGroup) null));
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null));
     }
 
 
-    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int i) {
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, final int position) {
         // model is overwritten by every bind and is valid only within this call.
-        this.model = this.List.get(i);
+        this.model = this.List.get(position);
         Glide.with(this.context).load(this.model.thumbnail_original).into(singleItemRowHolder.thumbimage);
         Glide.with(this.context).load(this.model.thumbnail).into(singleItemRowHolder.imgcircle);
         singleItemRowHolder.textuser.setText(this.model.user);
@@ -54,7 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
             // bound.
             @Override
             public void onClick(View view) {
-                VideoAdapter.this.callback.onItemClicked(i);
+                VideoAdapter.this.callback.onItemClicked(position);
             }
         });
 
@@ -64,15 +65,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
      * A null list shows as zero rows.
      */
     public int getItemCount() {
-        ArrayList<VideoInfo> arrayList = this.List;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.List != null) {
+            return this.List.size();
         }
         return 0;
     }
 
     public interface Callback {
-        void onItemClicked(int i);
+        void onItemClicked(int position);
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
@@ -83,10 +83,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.SingleItemRo
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.thumbimage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
-            this.imgcircle = (ImageView) view.findViewById(R.id.imgcircle);
-            this.textuser = (TextView) view.findViewById(R.id.username);
+            this.thumbimage = view.findViewById(R.id.thumbimage);
+            this.card_view = view.findViewById(R.id.card_view);
+            this.imgcircle = view.findViewById(R.id.imgcircle);
+            this.textuser = view.findViewById(R.id.username);
         }
     }
 }
