@@ -49,19 +49,19 @@ public class lyAlbumAdapter extends RecyclerView.Adapter<lyAlbumAdapter.ItemAlbu
     }
 
     @Override
-    public lyAlbumAdapter.ItemAlbum onCreateViewHolder(ViewGroup viewGroup, int i)
+    public lyAlbumAdapter.ItemAlbum onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         return new ItemAlbum(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ly_item_album_card, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ItemAlbum viewHolder, int i)
+    public void onBindViewHolder(ItemAlbum viewHolder, int position)
     {
 
-        viewHolder.title.setText(lyAlbumModels.get(i).getBucket());
+        viewHolder.title.setText(lyAlbumModels.get(position).getBucket());
         Glide.with(mContext)
-                .load(lyAlbumModels.get(i).getPathFirstImage())
+                .load(lyAlbumModels.get(position).getPathFirstImage())
                 .into(viewHolder.thumbnail);
 
         // The listener is replaced on every bind, so a recycled holder reports only its latest
@@ -73,7 +73,7 @@ public class lyAlbumAdapter extends RecyclerView.Adapter<lyAlbumAdapter.ItemAlbu
             {
                 // onClickAlbum must be non-null, or a tap on a thumbnail throws a
                 // NullPointerException.
-                onClickAlbum.onClickAlbum(i);
+                onClickAlbum.onClickAlbum(position);
             }
         });
 

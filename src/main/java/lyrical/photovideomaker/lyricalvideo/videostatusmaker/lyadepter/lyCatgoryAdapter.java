@@ -91,7 +91,7 @@ public class lyCatgoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * There is only one row layout, so the type is always 0.
      */
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return VIEW_TYPE_ITEM;
     }
 }

@@ -46,8 +46,8 @@ public class lyFilterAdapterLy extends lyMyRecylceAdapterBase<lyFilterAdapterLy.
     }
 
     @Override
-    public void onBindViewHolder(lyFilterAdapterLy.ViewHolder viewHolder, int paramInt) {
-        viewHolder.setItem(iconList[paramInt], context);
+    public void onBindViewHolder(lyFilterAdapterLy.ViewHolder viewHolder, int position) {
+        viewHolder.setItem(iconList[position], context);
 
     }
 
@@ -61,7 +61,7 @@ public class lyFilterAdapterLy extends lyMyRecylceAdapterBase<lyFilterAdapterLy.
     }
 
     @Override
-    public lyFilterAdapterLy.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int paramInt) {
+    public lyFilterAdapterLy.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the layout params of the XML root are not applied to the parent.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ly_item_recycler_filter_florance, null);
         lyFilterAdapterLy.ViewHolder localViewHolder = new lyFilterAdapterLy.ViewHolder(view);

@@ -41,21 +41,21 @@ public class lyHorizontalcolorRecyclerAdapter extends RecyclerView.Adapter<lyHor
         return new ReyclerViewHolder(this.layoutInflater.inflate(R.layout.ly_colorlistitem, parent, false));
     }
 
-    public void onBindViewHolder(ReyclerViewHolder holder, final int i) {
+    public void onBindViewHolder(ReyclerViewHolder holder, final int position) {
         // The first entry stands for "no colour" and shows a transparent pattern
-        if (i == 0) {
+        if (position == 0) {
             holder.cardfont.setBackgroundResource(R.mipmap.transparentimg);
         } else {
             // Every entry except index 0 is used directly as an ARGB colour int, so items[0] is
             // never drawn as a colour.
-            holder.cardfont.setBackgroundColor(this.items[i]);
+            holder.cardfont.setBackgroundColor(this.items[position]);
         }
         holder.cardfont.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     // The position is captured at bind time. The receiver looks up the colour in
                     // its own array.
-                    mAdapterCallback.oncolorCallback(i);
+                    mAdapterCallback.oncolorCallback(position);
                 } catch (ClassCastException e) {
                 }
             }

@@ -35,7 +35,7 @@ public class lyMoreAppAdapter extends RecyclerView.Adapter<lyMoreAppAdapter.Sing
     }
 
     @Override
-    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent the row root's layout_ attributes from XML are not applied.
         // RecyclerView supplies default layout params instead.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ly_row_more_app, null);

@@ -32,17 +32,17 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
     private int[] items;
 
     public interface AdapterstickerCallback {
-        void onMethodCallbackforsticker(String str);
+        void onMethodCallbackforsticker(String sticker);
     }
 
     /**
      * The context must implement AdapterstickerCallback. If it does not, construction fails at
      * once with a ClassCastException rather than on the first tap.
      */
-    public lyStickerAdapter(Context context, ArrayList<String> arrayList) {
+    public lyStickerAdapter(Context context, ArrayList<String> stickers) {
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        this.alString = arrayList;
+        this.alString = stickers;
         try {
             this.mAdapterCallback = (AdapterstickerCallback) context;
         } catch (ClassCastException unused) {
@@ -50,14 +50,14 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
         }
     }
 
-    public lyStickerAdapter(Context context, int[] iArr) {
+    public lyStickerAdapter(Context context, int[] items) {
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        this.items = iArr;
+        this.items = items;
         // Each resource becomes an android.resource address, so the count, the images and the
         // tapped string all come from alString as in the list constructor.
         this.alString = new ArrayList<>();
-        for (int item : iArr) {
+        for (int item : items) {
             this.alString.add("android.resource://" + context.getPackageName() + "/" + item);
         }
         try {
@@ -68,19 +68,19 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
     }
 
     @Override
-    public ReyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ReyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ReyclerViewHolder(this.layoutInflater.inflate(R.layout.ly_listitemsticker, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(final ReyclerViewHolder reyclerViewHolder, final int i) {
+    public void onBindViewHolder(final ReyclerViewHolder reyclerViewHolder, final int position) {
         // Holders are recycled, so the spinner is shown again on every bind. Only a drawable that
         // actually arrives hides it.
         reyclerViewHolder.progressBar.setVisibility(View.VISIBLE);
         // A SimpleTarget is used instead of into(imageView) so the spinner can be hidden when the
         // drawable arrives. DiskCacheStrategy.NONE keeps nothing on disk, so a rebind after
         // eviction from memory loads from the source again.
-        Glide.with(this.context).load(this.alString.get(i)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new SimpleTarget<Drawable>() {
+        Glide.with(this.context).load(this.alString.get(position)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 reyclerViewHolder.progressBar.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
                 try {
                     // The index is the position captured at bind time. The string is read from
                     // alString when the tap happens.
-                    lyStickerAdapter.this.mAdapterCallback.onMethodCallbackforsticker(lyStickerAdapter.this.alString.get(i));
+                    lyStickerAdapter.this.mAdapterCallback.onMethodCallbackforsticker(lyStickerAdapter.this.alString.get(position));
                 } catch (ClassCastException unused) {
                 }
             }

@@ -29,7 +29,7 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
     public int selectionPosition = 0;
 
     public interface OnSelectThemeListener {
-        void OnSelectTheme(int i);
+        void OnSelectTheme(int position);
     }
 
     public lyThemeAdepter(HashMap<Integer, Integer[]> hashMap, Context context, OnSelectThemeListener onSelectThemeListener) {
@@ -39,19 +39,19 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ly_adepter_themes, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         // Every position from 0 to size-1 must be a key in the map, because the lookup is by
         // position.
-        if (this.selectionPosition == i) {
-            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(i))[1]).into(viewHolder.imageView);
+        if (this.selectionPosition == position) {
+            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(position))[1]).into(viewHolder.imageView);
             viewHolder.iv_select.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(i))[0]).into(viewHolder.imageView);
+            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(position))[0]).into(viewHolder.imageView);
             viewHolder.iv_select.setVisibility(View.GONE);
         }
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -59,14 +59,14 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
             public void onClick(View view) {
                 // Tapping the theme equal to lyVideoEditActivity.SthemeSelect does nothing: it is
                 // not redrawn and the listener is not called.
-                if (i != lyVideoEditActivity.SthemeSelect) {
-                    lyThemeAdepter.this.selectionPosition = i;
+                if (position != lyVideoEditActivity.SthemeSelect) {
+                    lyThemeAdepter.this.selectionPosition = position;
                     // This view switches to the selected image right away. notifyDataSetChanged
                     // then rebinds every row, so the previous selection goes back to its [0]
                     // image.
-                    Glide.with(lyThemeAdepter.this.context).load(lyThemeAdepter.this.integerHashMap.get(Integer.valueOf(i))[1]).into(viewHolder.imageView);
+                    Glide.with(lyThemeAdepter.this.context).load(lyThemeAdepter.this.integerHashMap.get(Integer.valueOf(position))[1]).into(viewHolder.imageView);
                     viewHolder.iv_select.setVisibility(View.VISIBLE);
-                    lyThemeAdepter.this.onSelectThemeListener.OnSelectTheme(i);
+                    lyThemeAdepter.this.onSelectThemeListener.OnSelectTheme(position);
                     lyThemeAdepter.this.notifyDataSetChanged();
                 }
             }

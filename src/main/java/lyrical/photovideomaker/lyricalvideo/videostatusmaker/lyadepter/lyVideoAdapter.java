@@ -32,7 +32,7 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int visibleThreshold;
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Always 0, matching VIEW_TYPE_ITEM, so every row inflates ly_row_video_list.
         return 0;
     }
@@ -49,15 +49,15 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(this.mInflater.inflate(R.layout.ly_row_video_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // onCreateViewHolder only ever creates this ViewHolder type.
         if (viewHolder instanceof ViewHolder) {
-            final lyVideoModel lyvideomodel = this.mData.get(i);
+            final lyVideoModel lyvideomodel = this.mData.get(position);
             ViewHolder videoHolder = (ViewHolder) viewHolder;
             String imgurl = lyvideomodel.getImgurl();
             // A null value, an empty string or the text "null" in any letter case all count as no
@@ -83,7 +83,7 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View view) {
                     // The "url" and "id" extras are read from mData at tap time, using the
                     // position captured at bind.
-                    lyVideoAdapter.this.activity.startActivity(new Intent(lyVideoAdapter.this.activity, lyStatusVideoViewActivity.class).putExtra("url", lyVideoAdapter.this.mData.get(i).getVideourl()).putExtra("id", lyVideoAdapter.this.mData.get(i).getId()));
+                    lyVideoAdapter.this.activity.startActivity(new Intent(lyVideoAdapter.this.activity, lyStatusVideoViewActivity.class).putExtra("url", lyVideoAdapter.this.mData.get(position).getVideourl()).putExtra("id", lyVideoAdapter.this.mData.get(position).getId()));
                 }
             });
         }

@@ -23,12 +23,12 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lymodel.lyConstant;
  */
 public class lyViewPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // The page index goes in the fragment's arguments under "position", so the framework
         // restores it if the fragment is recreated.
         lyfragmentlove fragment = new lyfragmentlove();
         Bundle bundle = new Bundle();
-        bundle.putInt("position", i);
+        bundle.putInt("position", position);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -41,21 +41,21 @@ public class lyViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return lyConstant.stickerlist.get(i).getCategory();
+    public CharSequence getPageTitle(int position) {
+        return lyConstant.stickerlist.get(position).getCategory();
     }
 
     public lyViewPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
-    public View getTabView(int i, Activity activity) {
+    public View getTabView(int position, Activity activity) {
         // The layout is inflated with no parent, so the root's layout params are not applied until
         // it is attached to a tab.
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.ly_custom_tab, null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.ivImage);
-        ((TextView) inflate.findViewById(R.id.cat)).setText(lyConstant.stickerlist.get(i).category);
-        Glide.with(activity).load(lyConstant.stickerlist.get(i).getThume()).into(imageView);
-        return inflate;
+        View tabView = LayoutInflater.from(activity).inflate(R.layout.ly_custom_tab, null);
+        ImageView imageView = (ImageView) tabView.findViewById(R.id.ivImage);
+        ((TextView) tabView.findViewById(R.id.cat)).setText(lyConstant.stickerlist.get(position).category);
+        Glide.with(activity).load(lyConstant.stickerlist.get(position).getThume()).into(imageView);
+        return tabView;
     }
 }

@@ -98,9 +98,9 @@ public class lyBlurFragment extends Fragment {
         public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Zero progress collapses the mirror frame to 0 by 0.
-            if (i==0){
+            if (progress==0){
                 try {
                     editorActivity. layoutMirrorParams.height = 0;
                     editorActivity. layoutMirrorParams.width = 0;
@@ -113,11 +113,11 @@ public class lyBlurFragment extends Fragment {
             }else {
 
                 // round odd progress values up to the next even value
-                int v = i;
-                if (i % 2 != 0) {
-                    v = i + 1;
+                int v = progress;
+                if (progress % 2 != 0) {
+                    v = progress + 1;
                 }
-                // Even v keeps height / 2 exact. With tempsize 17 and i = 149, v = 150 gives 2550,
+                // Even v keeps height / 2 exact. With tempsize 17 and progress 149, v = 150 gives 2550,
                 // so height is 1275 and width is 850.
                 tempsize1 = tempsize * v;
                 editorActivity. layoutMirrorParams.height = tempsize1 / 2;
@@ -138,7 +138,7 @@ public class lyBlurFragment extends Fragment {
         public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         }
 
         /**

@@ -145,8 +145,8 @@ public class lyStickerFragment extends Fragment {
                                          e.printStackTrace();
                                      }
                                  }
-                             }catch (Exception s){
-                                 s.printStackTrace();
+                             }catch (Exception e){
+                                 e.printStackTrace();
                              }
                          }
 
@@ -155,8 +155,8 @@ public class lyStickerFragment extends Fragment {
                      }
                  }
              }
-        }catch (Exception cc){
-            cc.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
 

@@ -247,9 +247,9 @@ public class lyTabFragment extends Fragment {
     /**
      * Exceptions are swallowed, so a search before the adapter exists does nothing.
      */
-    public void OnSearchview(String s) {
+    public void OnSearchview(String query) {
         try {
-            listAdapter.filter(s);
+            listAdapter.filter(query);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,13 +350,13 @@ public class lyTabFragment extends Fragment {
          * Returns the position, not the model. Callers must index tabAdepterModels themselves.
          */
         @Override
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

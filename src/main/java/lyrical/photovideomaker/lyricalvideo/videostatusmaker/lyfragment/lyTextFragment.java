@@ -150,16 +150,16 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment.
-        View inflate = inflater.inflate(R.layout.ly_fragment_add_text, container, false);
-        if (inflate == null) {
+        View view = inflater.inflate(R.layout.ly_fragment_add_text, container, false);
+        if (view == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        initView(inflate);
+        initView(view);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                alpha = ((i * 100) / 255) / 100;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                alpha = ((progress * 100) / 255) / 100;
             }
 
             @Override
@@ -170,7 +170,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
@@ -235,7 +235,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                         })
                         .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
@@ -269,7 +269,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                         })
                         .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });

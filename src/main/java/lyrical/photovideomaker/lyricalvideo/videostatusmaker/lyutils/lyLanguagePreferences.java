@@ -11,48 +11,48 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
  * changing a resource's text orphans the stored value.
  */
 public class lyLanguagePreferences {
-    public static void setPreference(Activity acnyAppLanguagePreferences, int value) {
+    public static void setPreference(Activity activity, int value) {
         // apply writes to disk asynchronously, but the new value is readable at once within the
         // process.
-        acnyAppLanguagePreferences.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putInt(acnyAppLanguagePreferences.getString(R.string.setlanguage), value).apply();
+        activity.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putInt(activity.getString(R.string.setlanguage), value).apply();
     }
 
-    public static int getPreference(Activity acnyAppLanguagePreferences) {
-        SharedPreferences pref = acnyAppLanguagePreferences.getSharedPreferences("Language", Context.MODE_PRIVATE);
+    public static int getPreference(Activity activity) {
+        SharedPreferences pref = activity.getSharedPreferences("Language", Context.MODE_PRIVATE);
         // Returns 0 when nothing has been stored yet.
-        return pref.getInt(acnyAppLanguagePreferences.getString(R.string.setlanguage), 0);
+        return pref.getInt(activity.getString(R.string.setlanguage), 0);
     }
 
-    public static void setPreferenceColor(Activity acnyAppLanguagePreferences, int value) {
-        acnyAppLanguagePreferences.getSharedPreferences("Color", Context.MODE_PRIVATE).edit().putInt(acnyAppLanguagePreferences.getString(R.string.setcolor), value).apply();
+    public static void setPreferenceColor(Activity activity, int value) {
+        activity.getSharedPreferences("Color", Context.MODE_PRIVATE).edit().putInt(activity.getString(R.string.setcolor), value).apply();
     }
 
-    public static int getPreferenceColor(Activity acnyAppLanguagePreferences) {
-        SharedPreferences pref = acnyAppLanguagePreferences.getSharedPreferences("Color", Context.MODE_PRIVATE);
-        return pref.getInt(acnyAppLanguagePreferences.getString(R.string.setcolor), 0);
+    public static int getPreferenceColor(Activity activity) {
+        SharedPreferences pref = activity.getSharedPreferences("Color", Context.MODE_PRIVATE);
+        return pref.getInt(activity.getString(R.string.setcolor), 0);
     }
 
-    public static void setPreferenceLanguage_Setting(Activity acnyAppLanguagePreferences, Boolean value) {
-        acnyAppLanguagePreferences.getSharedPreferences("Language_Setting", Context.MODE_PRIVATE).edit().putBoolean(acnyAppLanguagePreferences.getString(R.string.language_setting), value).apply();
+    public static void setPreferenceLanguage_Setting(Activity activity, Boolean value) {
+        activity.getSharedPreferences("Language_Setting", Context.MODE_PRIVATE).edit().putBoolean(activity.getString(R.string.language_setting), value).apply();
     }
 
-    public static Boolean getPreferenceLanguage_Setting(Activity acnyAppLanguagePreferences) {
-        SharedPreferences pref = acnyAppLanguagePreferences.getSharedPreferences("Language_Setting", Context.MODE_PRIVATE);
+    public static Boolean getPreferenceLanguage_Setting(Activity activity) {
+        SharedPreferences pref = activity.getSharedPreferences("Language_Setting", Context.MODE_PRIVATE);
         // Defaults to true before the first save.
-        return pref.getBoolean(acnyAppLanguagePreferences.getString(R.string.language_setting), true);
+        return pref.getBoolean(activity.getString(R.string.language_setting), true);
     }
 
 
     /**
      * name selects the preferences file, so each hint keeps its own flag under the same key.
      */
-    public static void setuserHint(Activity acnyAppLanguagePreferences, String name, Boolean value) {
-        acnyAppLanguagePreferences.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putBoolean(acnyAppLanguagePreferences.getString(R.string.setuserHint), value).apply();
+    public static void setuserHint(Activity activity, String name, Boolean value) {
+        activity.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putBoolean(activity.getString(R.string.setuserHint), value).apply();
     }
 
-    public static Boolean getuserHint(Activity acnyAppLanguagePreferences, String name) {
-        SharedPreferences pref = acnyAppLanguagePreferences.getSharedPreferences(name, Context.MODE_PRIVATE);
-        return pref.getBoolean(acnyAppLanguagePreferences.getString(R.string.setuserHint), true);
+    public static Boolean getuserHint(Activity activity, String name) {
+        SharedPreferences pref = activity.getSharedPreferences(name, Context.MODE_PRIVATE);
+        return pref.getBoolean(activity.getString(R.string.setuserHint), true);
     }
 
     public static void setRateasBoolean(Activity activity, Boolean value) {
@@ -65,12 +65,12 @@ public class lyLanguagePreferences {
         return pref.getBoolean("checkRateas", true);
     }
 
-    public static void setPreference_CapAll(Activity acnyAppLanguagePreferences, Boolean value) {
-        acnyAppLanguagePreferences.getSharedPreferences("CapAll_Setting", Context.MODE_PRIVATE).edit().putBoolean("CapAll_", value).apply();
+    public static void setPreference_CapAll(Activity activity, Boolean value) {
+        activity.getSharedPreferences("CapAll_Setting", Context.MODE_PRIVATE).edit().putBoolean("CapAll_", value).apply();
     }
 
-    public static Boolean getPreference_CapAll(Activity acnyAppLanguagePreferences) {
+    public static Boolean getPreference_CapAll(Activity activity) {
         // Defaults to false, unlike the other boolean settings here.
-        return acnyAppLanguagePreferences.getSharedPreferences("CapAll_Setting", Context.MODE_PRIVATE).getBoolean("CapAll_", false);
+        return activity.getSharedPreferences("CapAll_Setting", Context.MODE_PRIVATE).getBoolean("CapAll_", false);
     }
 }

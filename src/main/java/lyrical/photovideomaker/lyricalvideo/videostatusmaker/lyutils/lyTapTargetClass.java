@@ -88,9 +88,9 @@ public class lyTapTargetClass {
      * The highlighted view comes from the caller instead of an id lookup, so the caller decides
      * which view is pointed at.
      */
-    public static void gettapTargetView5(final Activity activity, View relativeLayout) {
+    public static void gettapTargetView5(final Activity activity, View target) {
         TapTargetView.showFor(activity,
-                TapTarget.forView(relativeLayout, "Pick Your Photo",  "Click Here to Choose your photo from Gallery (Must be 8 Photo)")
+                TapTarget.forView(target, "Pick Your Photo",  "Click Here to Choose your photo from Gallery (Must be 8 Photo)")
                         .outerCircleColor(R.color.white)      // Specify a color for the outer circle
                         .outerCircleAlpha(0.96f)            // Specify the alpha amount for the outer circle
                         .targetCircleColor(R.color.app_tranparent)   // Specify a color for the target circle
@@ -120,9 +120,9 @@ public class lyTapTargetClass {
      * The target view is passed in by the caller. This is the only overlay with tintTarget(true),
      * so the target is tinted and also shown through the circle.
      */
-    public static void gettapTargetView8(final Activity activity, View lLayout) {
+    public static void gettapTargetView8(final Activity activity, View target) {
         TapTargetView.showFor(activity,
-                TapTarget.forView(lLayout, "Edit Your Photo", "Click here to Set Sticker,blur effect to your photo")
+                TapTarget.forView(target, "Edit Your Photo", "Click here to Set Sticker,blur effect to your photo")
                         .outerCircleColor(R.color.white)      // Specify a color for the outer circle
                         .outerCircleAlpha(0.96f)            // Specify the alpha amount for the outer circle
                         .targetCircleColor(R.color.black)   // Specify a color for the target circle

@@ -56,8 +56,8 @@ public class MagicMoreAppActivity extends AppCompatActivity {
              * The position is fixed when the page is built, and it indexes arrayList when the
              * banner is tapped.
              */
-            MyClickListener(int i) {
-                this.position = i;
+            MyClickListener(int position) {
+                this.position = position;
             }
 
             public void onClick(View view) {
@@ -90,19 +90,19 @@ public class MagicMoreAppActivity extends AppCompatActivity {
         }
 
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+        public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
             // The page is inflated without a parent and attached by addView below, before the
             // pager receives it as the key.
-            View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.ivBannner);
-            Glide.with(this.mContext).load(this.arrayList.get(i).image).into(imageView);
-            imageView.setOnClickListener(new MyClickListener(i));
-            viewGroup.addView(inflate);
+            View page = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
+            ImageView imageView = (ImageView) page.findViewById(R.id.ivBannner);
+            Glide.with(this.mContext).load(this.arrayList.get(position).image).into(imageView);
+            imageView.setOnClickListener(new MyClickListener(position));
+            viewGroup.addView(page);
 
-            return inflate;
+            return page;
         }
 
-        public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object obj) {
             viewGroup.removeView((View) obj);
         }
     }

@@ -42,9 +42,9 @@ public class lySharedPreferencevid {
 		return sharedPreferences.getString(MORE_APP_ICON, "");
 	}
 
-	public void setMoreAppIcons(Context context, String str) {
+	public void setMoreAppIcons(Context context, String icons) {
 		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
-		edit.putString(MORE_APP_ICON, str);
+		edit.putString(MORE_APP_ICON, icons);
 		// commit writes synchronously and its result is ignored. The flag and id setters below use
 		// apply, which writes in the background.
 		edit.commit();
@@ -58,28 +58,28 @@ public class lySharedPreferencevid {
 		return sharedPreferences.getString(MORE_APP_BANNER, "");
 	}
 
-	public void setMoreAppBanner(Context context, String str) {
+	public void setMoreAppBanner(Context context, String banners) {
 		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
-		edit.putString(MORE_APP_BANNER, str);
+		edit.putString(MORE_APP_BANNER, banners);
 		edit.commit();
 	}
 
-	public Long getLong(Context context, String str) {
+	public Long getLong(Context context, String key) {
 		// Returns 0 for a key that was never stored.
-		return Long.valueOf(context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(str, 0));
+		return Long.valueOf(context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(key, 0));
 	}
 
 	/**
-	 * putLong unboxes l, so passing null throws NullPointerException.
+	 * putLong unboxes value, so passing null throws NullPointerException.
 	 */
-	public void putLong(Context context, String str, Long l){
+	public void putLong(Context context, String key, Long value){
 		SharedPreferences.Editor editor = context.getSharedPreferences(VIDEODATADOWNLOAD, 0).edit();
-		editor.putLong(str, l);
+		editor.putLong(key, value);
 		editor.commit();
 	}
 
-	public void setPRE_FistTimeOpen(Context context, boolean z) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_FistTimeOpen, z).apply();
+	public void setPRE_FistTimeOpen(Context context, boolean firstTimeOpen) {
+		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_FistTimeOpen, firstTimeOpen).apply();
 	}
 
 	/**
@@ -89,16 +89,16 @@ public class lySharedPreferencevid {
 		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_FistTimeOpen, true));
 	}
 
-	public void setPRE_AppUpdate(Context context, boolean z) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_AppUpdate, z).apply();
+	public void setPRE_AppUpdate(Context context, boolean appUpdate) {
+		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_AppUpdate, appUpdate).apply();
 	}
 
 	public Boolean getPRE_AppUpdate(Context context) {
 		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_AppUpdate, true));
 	}
 
-	public void setBannerId(String str) {
-		pref.edit().putString(PRE_banner, str).apply();
+	public void setBannerId(String id) {
+		pref.edit().putString(PRE_banner, id).apply();
 	}
 
 	/**
@@ -109,32 +109,32 @@ public class lySharedPreferencevid {
 		return pref.getString(PRE_banner, "ca-app-pub-3940256099942544/6300978111");
 	}
 
-	public void setFullId(String str) {
-		pref.edit().putString(PRE_full, str).apply();
+	public void setFullId(String id) {
+		pref.edit().putString(PRE_full, id).apply();
 	}
 
 	public String getFullId() {
 		return pref.getString(PRE_full, "ca-app-pub-3940256099942544/1033173712");
 	}
 
-	public void setNativeId(String str) {
-		pref.edit().putString(PRE_native, str).apply();
+	public void setNativeId(String id) {
+		pref.edit().putString(PRE_native, id).apply();
 	}
 
 	public String getNativeId() {
 		return pref.getString(PRE_native, "ca-app-pub-3940256099942544/2247696110");
 	}
 
-	public void setOpenAdId(String str) {
-		pref.edit().putString(PRE_open, str).apply();
+	public void setOpenAdId(String id) {
+		pref.edit().putString(PRE_open, id).apply();
 	}
 
 	public String getOpenAdId() {
 		return pref.getString(PRE_open, "ca-app-pub-3940256099942544/3419835294");
 	}
 
-	public void setIsLive(boolean z) {
-		pref.edit().putBoolean(PRE_islive, z).apply();
+	public void setIsLive(boolean isLive) {
+		pref.edit().putBoolean(PRE_islive, isLive).apply();
 	}
 
 	/**
