@@ -9,6 +9,6 @@ import android.view.View;
  */
 public class FadeInAnimator extends BaseViewAnimator {
     public void prepare(View view) {
-        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f}));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f));
     }
 }

@@ -91,8 +91,8 @@ public class lyAlbumAdapter extends RecyclerView.Adapter<lyAlbumAdapter.ItemAlbu
         ItemAlbum(View view)
         {
             super(view);
-            thumbnail= (ImageView) view.findViewById(R.id.thumbnail);
-            title= (TextView)view.findViewById(R.id.title);
+            thumbnail= view.findViewById(R.id.thumbnail);
+            title= view.findViewById(R.id.title);
         }
     }
 

@@ -82,8 +82,8 @@ public class lyFilterAdapterLy extends lyMyRecylceAdapterBase<lyFilterAdapterLy.
         public ViewHolder(View view)
         {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_image_recycler);
-            iv_image_alpha=(ImageView)view.findViewById(R.id.iv_image_alpha);
+            imageView = view.findViewById(R.id.iv_image_recycler);
+            iv_image_alpha=view.findViewById(R.id.iv_image_alpha);
         }
 
 

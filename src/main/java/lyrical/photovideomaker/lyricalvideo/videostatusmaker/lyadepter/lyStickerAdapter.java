@@ -112,8 +112,8 @@ public class lyStickerAdapter extends RecyclerView.Adapter<lyStickerAdapter.Reyc
 
         private ReyclerViewHolder(View view) {
             super(view);
-            this.imgShape = (ImageView) view.findViewById(R.id.imgShape);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            this.imgShape = view.findViewById(R.id.imgShape);
+            this.progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

@@ -48,10 +48,10 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
         // Every position from 0 to size-1 must be a key in the map, because the lookup is by
         // position.
         if (this.selectionPosition == position) {
-            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(position))[1]).into(viewHolder.imageView);
+            Glide.with(this.context).load(this.integerHashMap.get(position)[1]).into(viewHolder.imageView);
             viewHolder.iv_select.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(this.context).load(this.integerHashMap.get(Integer.valueOf(position))[0]).into(viewHolder.imageView);
+            Glide.with(this.context).load(this.integerHashMap.get(position)[0]).into(viewHolder.imageView);
             viewHolder.iv_select.setVisibility(View.GONE);
         }
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
                     // This view switches to the selected image right away. notifyDataSetChanged
                     // then rebinds every row, so the previous selection goes back to its [0]
                     // image.
-                    Glide.with(lyThemeAdepter.this.context).load(lyThemeAdepter.this.integerHashMap.get(Integer.valueOf(position))[1]).into(viewHolder.imageView);
+                    Glide.with(lyThemeAdepter.this.context).load(lyThemeAdepter.this.integerHashMap.get(position)[1]).into(viewHolder.imageView);
                     viewHolder.iv_select.setVisibility(View.VISIBLE);
                     lyThemeAdepter.this.onSelectThemeListener.OnSelectTheme(position);
                     lyThemeAdepter.this.notifyDataSetChanged();
@@ -84,8 +84,8 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageview);
-            this.iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            this.imageView = view.findViewById(R.id.imageview);
+            this.iv_select = view.findViewById(R.id.iv_select);
         }
     }
 }

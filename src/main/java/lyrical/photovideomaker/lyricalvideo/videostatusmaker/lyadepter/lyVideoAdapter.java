@@ -103,10 +103,10 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ViewHolder(View view) {
             super(view);
-            this.ivVideoImage = (ImageView) view.findViewById(R.id.ivVideoImage);
-            this.TvName = (TextView) view.findViewById(R.id.TvName);
-            this.llMainView = (LinearLayout) view.findViewById(R.id.llMainView);
-            this.tvView = (TextView) view.findViewById(R.id.tvView);
+            this.ivVideoImage = view.findViewById(R.id.ivVideoImage);
+            this.TvName = view.findViewById(R.id.TvName);
+            this.llMainView = view.findViewById(R.id.llMainView);
+            this.tvView = view.findViewById(R.id.tvView);
         }
     }
 }

@@ -53,7 +53,7 @@ public class lyViewPagerAdapter extends FragmentPagerAdapter {
         // The layout is inflated with no parent, so the root's layout params are not applied until
         // it is attached to a tab.
         View tabView = LayoutInflater.from(activity).inflate(R.layout.ly_custom_tab, null);
-        ImageView imageView = (ImageView) tabView.findViewById(R.id.ivImage);
+        ImageView imageView = tabView.findViewById(R.id.ivImage);
         ((TextView) tabView.findViewById(R.id.cat)).setText(lyConstant.stickerlist.get(position).category);
         Glide.with(activity).load(lyConstant.stickerlist.get(position).getThume()).into(imageView);
         return tabView;

@@ -223,7 +223,7 @@ public class lyStickerFragment extends Fragment {
             ImageView imageView;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.ly_item_gridview, null);
-                imageView = (ImageView) convertView.findViewById(R.id.imageView);
+                imageView = convertView.findViewById(R.id.imageView);
                 // The tag caches the ImageView so recycled rows skip the lookup.
                 convertView.setTag(imageView);
             } else {

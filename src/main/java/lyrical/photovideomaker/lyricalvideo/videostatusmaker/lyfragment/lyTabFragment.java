@@ -270,7 +270,7 @@ public class lyTabFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ly_fragment_tab, container, false);
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         // ListAdapter.getView uses this inflater, so rows can only be built after onCreateView has
         // run.
         this.inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -368,8 +368,8 @@ public class lyTabFragment extends Fragment {
             if (view == null) {
                 holder = new ViewHolder();
                 view = inflater.inflate(R.layout.ly_adepter_lyrics, viewGroup, false);
-                holder.mtv_lyrics = (TextView) view.findViewById(R.id.tv_lyrics_name);
-                holder.llAds = (LinearLayout) view.findViewById(R.id.llAds);
+                holder.mtv_lyrics = view.findViewById(R.id.tv_lyrics_name);
+                holder.llAds = view.findViewById(R.id.llAds);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -542,8 +542,8 @@ public class lyTabFragment extends Fragment {
             public MyViewHolder(View view) {
                 super(view);
 
-                mtv_lyrics = (TextView) view.findViewById(R.id.tv_lyrics_name);
-                linear_banner = (LinearLayout) view.findViewById(R.id.linear_banner);
+                mtv_lyrics = view.findViewById(R.id.tv_lyrics_name);
+                linear_banner = view.findViewById(R.id.linear_banner);
 
             }
         }

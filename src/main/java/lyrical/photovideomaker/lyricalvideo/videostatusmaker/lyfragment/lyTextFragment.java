@@ -57,7 +57,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     /**
      * Not passed to the sticker; opacity is sent as the raw seek bar progress.
      */
-    float alpha = (float) 1.0;
+    float alpha = 1.0f;
     /**
      * 0 is fully transparent, so text has no background until a color is picked.
      */

@@ -89,10 +89,10 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
 
         ViewHolder(View itemView) {
             super(itemView);
-            this.cvMain = (RelativeLayout) itemView.findViewById(R.id.cvMain);
-            this.itemImage = (ImageView) itemView.findViewById(R.id.ivSingerName);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.tvName);
-            this.btnInstall =  (Button) itemView.findViewById(R.id.btnInstall);
+            this.cvMain = itemView.findViewById(R.id.cvMain);
+            this.itemImage = itemView.findViewById(R.id.ivSingerName);
+            this.tvTitle = itemView.findViewById(R.id.tvName);
+            this.btnInstall =  itemView.findViewById(R.id.btnInstall);
         }
     }
 }

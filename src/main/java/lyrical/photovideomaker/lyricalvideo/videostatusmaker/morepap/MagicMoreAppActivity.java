@@ -94,7 +94,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             // The page is inflated without a parent and attached by addView below, before the
             // pager receives it as the key.
             View page = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
-            ImageView imageView = (ImageView) page.findViewById(R.id.ivBannner);
+            ImageView imageView = page.findViewById(R.id.ivBannner);
             Glide.with(this.mContext).load(this.arrayList.get(position).image).into(imageView);
             imageView.setOnClickListener(new MyClickListener(position));
             viewGroup.addView(page);
@@ -166,7 +166,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
         llBanner = findViewById(R.id.llBanner);
         autoScrollViewPager = findViewById(R.id.autoScrollViewPager);
 
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.llBannerAd));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.llBannerAd));
         initMoreApp();
         initViewpager();
 

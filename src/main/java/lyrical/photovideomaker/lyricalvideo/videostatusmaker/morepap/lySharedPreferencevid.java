@@ -66,7 +66,7 @@ public class lySharedPreferencevid {
 
 	public Long getLong(Context context, String key) {
 		// Returns 0 for a key that was never stored.
-		return Long.valueOf(context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(key, 0));
+		return context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(key, 0);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class lySharedPreferencevid {
 	 * Defaults to true until a value is set. getPRE_AppUpdate follows the same rule.
 	 */
 	public Boolean getPRE_FistTimeOpen(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_FistTimeOpen, true));
+		return context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_FistTimeOpen, true);
 	}
 
 	public void setPRE_AppUpdate(Context context, boolean appUpdate) {
@@ -94,7 +94,7 @@ public class lySharedPreferencevid {
 	}
 
 	public Boolean getPRE_AppUpdate(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_AppUpdate, true));
+		return context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_AppUpdate, true);
 	}
 
 	public void setBannerId(String id) {
@@ -141,6 +141,6 @@ public class lySharedPreferencevid {
 	 * Defaults to false until setIsLive is called.
 	 */
 	public Boolean getIsLive() {
-		return Boolean.valueOf(pref.getBoolean(PRE_islive, false));
+		return pref.getBoolean(PRE_islive, false);
 	}
 }
