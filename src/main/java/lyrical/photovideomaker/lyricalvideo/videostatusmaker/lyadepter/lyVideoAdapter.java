@@ -33,8 +33,8 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Always 0, matching VIEW_TYPE_ITEM, so every row inflates ly_row_video_list.
-        return 0;
+        // Always VIEW_TYPE_ITEM, so every row inflates ly_row_video_list.
+        return VIEW_TYPE_ITEM;
     }
 
     public lyVideoAdapter(Activity activity, ArrayList<lyVideoModel> arrayList) {

@@ -40,9 +40,9 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
             @Override
             public void onClick(View v) {
                 try {
-                    DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    DeveloperMoreAppAdaptervid.this.activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), null));
+                    DeveloperMoreAppAdaptervid.this.activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
                 }
             }
         });

@@ -65,9 +65,9 @@ public class MagicMoreAppActivity extends AppCompatActivity {
 
                 String appPackageName = PLAY_STORE_URL + arrayList.get(position).link;
                 try {
-                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)));
+                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
                 } catch (ActivityNotFoundException e) {
-                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)), null));
+                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)), null));
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 /**
  * Uses default preferences for the ad unit ids and the live flag. The more-app data, download
- * longs and dialog flags live in separate named files. Mode 0 is private.
+ * longs and dialog flags live in separate named files. Each is opened with MODE_PRIVATE.
  */
 public class lySharedPreferencevid {
 	public static final String DIALOGUPDATE = "DIALOGUPDATE";
@@ -35,7 +35,7 @@ public class lySharedPreferencevid {
 	 * be empty. getMoreAppBanner follows the same rule.
 	 */
 	public String getMoreAppIcons(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE);
 		if (!sharedPreferences.contains(MORE_APP_ICON)) {
 			return null;
 		}
@@ -43,7 +43,7 @@ public class lySharedPreferencevid {
 	}
 
 	public void setMoreAppIcons(Context context, String icons) {
-		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE).edit();
 		edit.putString(MORE_APP_ICON, icons);
 		// commit writes synchronously and its result is ignored. The flag and id setters below use
 		// apply, which writes in the background.
@@ -51,7 +51,7 @@ public class lySharedPreferencevid {
 	}
 
 	public String getMoreAppBanner(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE);
 		if (!sharedPreferences.contains(MORE_APP_BANNER)) {
 			return null;
 		}
@@ -59,42 +59,42 @@ public class lySharedPreferencevid {
 	}
 
 	public void setMoreAppBanner(Context context, String banners) {
-		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE).edit();
 		edit.putString(MORE_APP_BANNER, banners);
 		edit.commit();
 	}
 
 	public Long getLong(Context context, String key) {
 		// Returns 0 for a key that was never stored.
-		return context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(key, 0);
+		return context.getSharedPreferences(VIDEODATADOWNLOAD, Context.MODE_PRIVATE).getLong(key, 0);
 	}
 
 	/**
 	 * putLong unboxes value, so passing null throws NullPointerException.
 	 */
 	public void putLong(Context context, String key, Long value){
-		SharedPreferences.Editor editor = context.getSharedPreferences(VIDEODATADOWNLOAD, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(VIDEODATADOWNLOAD, Context.MODE_PRIVATE).edit();
 		editor.putLong(key, value);
 		editor.commit();
 	}
 
 	public void setPRE_FistTimeOpen(Context context, boolean firstTimeOpen) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_FistTimeOpen, firstTimeOpen).apply();
+		context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).edit().putBoolean(PRE_FistTimeOpen, firstTimeOpen).apply();
 	}
 
 	/**
 	 * Defaults to true until a value is set. getPRE_AppUpdate follows the same rule.
 	 */
 	public Boolean getPRE_FistTimeOpen(Context context) {
-		return context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_FistTimeOpen, true);
+		return context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).getBoolean(PRE_FistTimeOpen, true);
 	}
 
 	public void setPRE_AppUpdate(Context context, boolean appUpdate) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_AppUpdate, appUpdate).apply();
+		context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).edit().putBoolean(PRE_AppUpdate, appUpdate).apply();
 	}
 
 	public Boolean getPRE_AppUpdate(Context context) {
-		return context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_AppUpdate, true);
+		return context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).getBoolean(PRE_AppUpdate, true);
 	}
 
 	public void setBannerId(String id) {
