@@ -43,8 +43,7 @@ public class lyMoreAppAdapter extends RecyclerView.Adapter<lyMoreAppAdapter.Sing
     }
 
     @Override
-    public void onBindViewHolder(final SingleItemRowHolder holder, int i) {
-        final int position = i;
+    public void onBindViewHolder(final SingleItemRowHolder holder, final int position) {
         final lyMoreAppModel singleItem = itemsList.get(position);
         holder.tvTitle.setText(singleItem.getName());
         Glide.with(mContext).load(singleItem.getLogo()).into(holder.itemImage);

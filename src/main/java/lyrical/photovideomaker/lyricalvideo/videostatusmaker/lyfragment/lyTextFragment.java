@@ -220,13 +220,12 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                                 try {
                                     // Stores the color before touching views, so done uses it even
                                     // if a view call below fails.
-                                    int textcolor1 = envelope.getColor();
-                                    textcolor = textcolor1;
-                                    medtext.setTextColor(textcolor1);
+                                    textcolor = envelope.getColor();
+                                    medtext.setTextColor(textcolor);
                                     // setImageTintList exists only from API 21, so older devices
                                     // skip the icon tint.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                        iv_textcolor.setImageTintList(ColorStateList.valueOf(textcolor1));
+                                        iv_textcolor.setImageTintList(ColorStateList.valueOf(textcolor));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -256,11 +255,10 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                                 try {
                                     // Same order as the text color handler: store first, then
                                     // update the preview and icon.
-                                    int bgcolor1 = envelope.getColor();
-                                    bgcolor = bgcolor1;
-                                    medtext.setBackgroundColor(bgcolor1);
+                                    bgcolor = envelope.getColor();
+                                    medtext.setBackgroundColor(bgcolor);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                        iv_bgcolor.setImageTintList(ColorStateList.valueOf(bgcolor1));
+                                        iv_bgcolor.setImageTintList(ColorStateList.valueOf(bgcolor));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -40,10 +40,9 @@ public class lyfragmentlove extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RecyclerView recyclerView = view.findViewById(R.id.Rvthumbnails);
-        Rvstickerlist = recyclerView;
+        Rvstickerlist = view.findViewById(R.id.Rvthumbnails);
         // Four columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        Rvstickerlist.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         Rvstickerlist.setHasFixedSize(true);
         Rvstickerlist.setAdapter(new lyStickerAdapter(getActivity(), arrayList));
         return view;

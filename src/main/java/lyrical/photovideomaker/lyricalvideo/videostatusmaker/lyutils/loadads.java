@@ -48,8 +48,7 @@ public class loadads {
             if (isVpn){
                 // A failed launch is logged, and the method still returns true.
                 try {
-                    Intent activityinternet = new Intent(activity, lyActivitynetwork.class);
-                    activity.startActivity(activityinternet);
+                    activity.startActivity(new Intent(activity, lyActivitynetwork.class));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -2,7 +2,6 @@ package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -107,9 +106,7 @@ public class lyShowpopup {
         }
         drawables = new Drawable[temp.length];
         for (int i = 0; i < temp.length; i++) {
-            AssetManager assetManager1 = act.getAssets();
-            String str_name = temp[i];
-            try (InputStream in = assetManager1.open(("lythumb" + "/" + str_name))) {
+            try (InputStream in = act.getAssets().open("lythumb/" + temp[i])) {
                 drawables[i] = Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -122,9 +119,7 @@ public class lyShowpopup {
             String[] tempframe = act.getAssets().list("frame");
             framedrawables = new Drawable[tempframe.length];
             for (int i = 0; i < tempframe.length; i++) {
-                AssetManager assetManager1 = act.getAssets();
-                String str_name = tempframe[i];
-                try (InputStream in = assetManager1.open(("frame" + "/" + str_name))) {
+                try (InputStream in = act.getAssets().open("frame/" + tempframe[i])) {
                     framedrawables[i] = Drawable.createFromStream(in, null);
                 }
             }

@@ -35,7 +35,7 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
         Glide.with(this.activity).load(developerApps.image).into(holder.itemImage);
         // link is appended as the id parameter, e.g. "com.example.app" gives
         // "...details?id=com.example.app"; a null link gives "id=null".
-        final String url = PLAY_STORE_URL + (developerApps.link);
+        final String url = PLAY_STORE_URL + developerApps.link;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
