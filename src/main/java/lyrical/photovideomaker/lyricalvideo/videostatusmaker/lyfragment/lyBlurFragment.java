@@ -27,7 +27,7 @@ public class lyBlurFragment extends Fragment {
     boolean isShow = false;
     private Context mContext;
     private SeekBar mSbSize, mSbBlur;
-    int tempsize = 1, tempsize1 = 0;
+    int sizeStep = 1, mirrorSize = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class lyBlurFragment extends Fragment {
         mSbSize.setMax(150);
         mSbSize.setOnSeekBarChangeListener(new SizeSeekBar());
         // Integer pixels per size step. For a height of 1920, (1920 - 200) / 100 = 17.
-        tempsize = (Config.SCREENHEIGHT - 200) / 100;
+        sizeStep = (Config.SCREENHEIGHT - 200) / 100;
 
         mSbBlur.setMax(25);
         editorActivity.initBlur(0);
@@ -117,11 +117,11 @@ public class lyBlurFragment extends Fragment {
                 if (progress % 2 != 0) {
                     v = progress + 1;
                 }
-                // Even v keeps height / 2 exact. With tempsize 17 and progress 149, v = 150 gives 2550,
+                // Even v keeps height / 2 exact. With sizeStep 17 and progress 149, v = 150 gives 2550,
                 // so height is 1275 and width is 850.
-                tempsize1 = tempsize * v;
-                editorActivity. layoutMirrorParams.height = tempsize1 / 2;
-                editorActivity. layoutMirrorParams.width = tempsize1 / 3;
+                mirrorSize = sizeStep * v;
+                editorActivity. layoutMirrorParams.height = mirrorSize / 2;
+                editorActivity. layoutMirrorParams.width = mirrorSize / 3;
 
                 editorActivity.frameLayoutMirror.setLayoutParams(editorActivity.layoutMirrorParams);
                 editorActivity.frameLayoutMirror.invalidate();

@@ -48,26 +48,26 @@ public class lyStickerFragment extends Fragment {
         // setup.
         if (view == null) return super.onCreateView(inflater, container, savedInstanceState);
         initView(view);
-        GridView fridviewOne = new GridView(mContext);
-        GridView fridviewTwo = new GridView(mContext);
+        GridView gridViewOne = new GridView(mContext);
+        GridView gridViewTwo = new GridView(mContext);
         // Seven columns means a full 14-id page fills exactly two rows.
-        fridviewOne.setNumColumns(7);
-        fridviewTwo.setNumColumns(7);
-        fridviewOne.setHorizontalSpacing(2);
-        fridviewOne.setVerticalSpacing(2);
-        fridviewTwo.setHorizontalSpacing(2);
-        fridviewTwo.setVerticalSpacing(2);
+        gridViewOne.setNumColumns(7);
+        gridViewTwo.setNumColumns(7);
+        gridViewOne.setHorizontalSpacing(2);
+        gridViewOne.setVerticalSpacing(2);
+        gridViewTwo.setHorizontalSpacing(2);
+        gridViewTwo.setVerticalSpacing(2);
         Vector<View> pages = new Vector<>();
-        pages.add(fridviewOne);
-        pages.add(fridviewTwo);
+        pages.add(gridViewOne);
+        pages.add(gridViewTwo);
         CustomPagerAdapter pagerAdapter = new CustomPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
         // Throws IndexOutOfBoundsException unless getdata already built at least two pages. Any
         // page after the second is never shown.
         ImageAdapter adapterOne = new ImageAdapter(getContext(), lypagerModels.get(0).getIntegers());
         ImageAdapter adapterTwo = new ImageAdapter(getContext(), lypagerModels.get(1).getIntegers());
-        fridviewOne.setAdapter(adapterOne);
-        fridviewTwo.setAdapter(adapterTwo);
+        gridViewOne.setAdapter(adapterOne);
+        gridViewTwo.setAdapter(adapterTwo);
         pagerAdapter.notifyDataSetChanged();
         return view;
     }

@@ -62,7 +62,7 @@ public class lyTabFragment extends Fragment {
      * this instance and is never reset, so one fragment retries at most three times in its
      * lifetime.
      */
-    int i = 1;
+    int retryCount = 1;
     ArrayList<TabAdepterModel> tabAdepterModels = new ArrayList<>();
     ArrayList<TabAdepterModel> tempArray = new ArrayList<>();
     ListAdapter listAdapter;
@@ -160,9 +160,8 @@ public class lyTabFragment extends Fragment {
                 if (response.has("data")) {
                     try {
                         JSONArray jsonArray = response.getJSONArray("data");
-                        // This loop index shadows the retry counter field. An entry missing any of
-                        // the four keys is skipped, so ids are JSON array indices and can have
-                        // gaps relative to list positions.
+                        // An entry missing any of the four keys is skipped, so ids are JSON array
+                        // indices and can have gaps relative to list positions.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             try {
                                 tabAdepterModels.add(new TabAdepterModel(i,
@@ -214,22 +213,22 @@ public class lyTabFragment extends Fragment {
                         Toast.makeText(getContext(), "Please check your internet connection ...", Toast.LENGTH_SHORT).show();
                     } else {
                         // Retry up to three times unless a VPN is active
-                        if (i <= 3) {
-                            i++;
+                        if (retryCount <= 3) {
+                            retryCount++;
                             if (!loadads.getInstance().isvpn(getActivity())) {
                                 try {
                                     JSONObject json = new JSONObject(GetData());
 
                                     JSONArray jsonarray = json.getJSONArray("Get_Data");
-                                    String sEry1 = jsonarray.getString(0);
-                                    String sEryy2 = jsonarray.getString(1);
+                                    String urlPart0 = jsonarray.getString(0);
+                                    String urlPart1 = jsonarray.getString(1);
 
                                     // URL is part 0 + language id + part 1 + category id, the same
                                     // shape as in onCreateView. categoryid must be a valid index
                                     // into categoryModels.
-                                    String strMainUrl2 = sEry1 + String.valueOf(lyStartActivity.sLanguageSelectionID) + sEryy2
+                                    String url = urlPart0 + String.valueOf(lyStartActivity.sLanguageSelectionID) + urlPart1
                                             + lySelectSongsActivity.categoryModels.get(categoryid).getId();
-                                    callTaskList(strMainUrl2);
+                                    callTaskList(url);
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -288,11 +287,11 @@ public class lyTabFragment extends Fragment {
             // The URL parts come from the native library
             JSONObject json = new JSONObject(GetData());
             JSONArray jsonarray = json.getJSONArray("Get_Data");
-            String s1 = jsonarray.getString(0);
-            String s2 = jsonarray.getString(1);
-            String strMainUrl2 = s1 + String.valueOf(lyStartActivity.sLanguageSelectionID) + s2
+            String urlPart0 = jsonarray.getString(0);
+            String urlPart1 = jsonarray.getString(1);
+            String url = urlPart0 + String.valueOf(lyStartActivity.sLanguageSelectionID) + urlPart1
                     + lySelectSongsActivity.categoryModels.get(categoryid).getId();
-            callTaskList(strMainUrl2);
+            callTaskList(url);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -441,9 +440,9 @@ public class lyTabFragment extends Fragment {
             if (charText.length() == 0) {
                 tabAdepterModels.addAll(tempArray);
             } else {
-                for (TabAdepterModel wp : tempArray) {
-                    if (wp.song_name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                        tabAdepterModels.add(wp);
+                for (TabAdepterModel song : tempArray) {
+                    if (song.song_name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                        tabAdepterModels.add(song);
                     }
                 }
             }

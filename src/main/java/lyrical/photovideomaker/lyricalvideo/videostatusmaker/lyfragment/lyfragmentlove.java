@@ -29,13 +29,13 @@ public class lyfragmentlove extends Fragment {
         View view = inflater.inflate(R.layout.ly_fragment_tab1, container, false);
         // Arguments must include "position", or getArguments() returns null and this throws.
         int position = getArguments().getInt("position");
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> stickers = new ArrayList<>();
         try {
             // images holds a JSON array of objects, each with an "image" string. If parsing fails
             // partway, the entries read so far are still shown.
-            JSONArray jSONArray = new JSONArray(lyConstant.stickerlist.get(position).images);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(jSONArray.getJSONObject(i).getString("image"));
+            JSONArray jsonArray = new JSONArray(lyConstant.stickerlist.get(position).images);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                stickers.add(jsonArray.getJSONObject(i).getString("image"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class lyfragmentlove extends Fragment {
         // Four columns per row.
         Rvstickerlist.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         Rvstickerlist.setHasFixedSize(true);
-        Rvstickerlist.setAdapter(new lyStickerAdapter(getActivity(), arrayList));
+        Rvstickerlist.setAdapter(new lyStickerAdapter(getActivity(), stickers));
         return view;
     }
 }

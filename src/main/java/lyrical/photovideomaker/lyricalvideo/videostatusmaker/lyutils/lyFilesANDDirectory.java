@@ -12,11 +12,11 @@ public class lyFilesANDDirectory {
      */
     public static void createDirectories() {
 
-        File baseFile = null, tempImages = null, Images = null,originalImages=null,lyricsVideo=null,createVideoFile=null,ffmpegFile=null;
+        File baseFile = null, tempImages = null, images = null,originalImages=null,lyricsVideo=null,createVideoFile=null,ffmpegFile=null;
         String basePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/.lyrical.photovideomaker.lyricalvideo.videostatusmaker/";
         baseFile = new File(basePath);
         tempImages = new File(basePath, "tempImages");
-        Images = new File(basePath, "images");
+        images = new File(basePath, "images");
         originalImages = new File(basePath, "orignalimages");
         lyricsVideo = new File(basePath, "lyricsvideo");
         // The output folder sits directly in Downloads, outside the hidden base folder.
@@ -25,14 +25,14 @@ public class lyFilesANDDirectory {
 
         createDirectory(baseFile);
         createDirectory(tempImages);
-        createDirectory(Images);
+        createDirectory(images);
         createDirectory(originalImages);
         createDirectory(lyricsVideo);
         createDirectory(createVideoFile);
         createDirectory(ffmpegFile);
 
         stempImages=tempImages.getAbsolutePath();
-        simages=Images.getAbsolutePath();
+        simages=images.getAbsolutePath();
         sorignalimages=originalImages.getAbsolutePath();
         slyricsvideo=lyricsVideo.getAbsolutePath();
         screateVideo=createVideoFile.getAbsolutePath();

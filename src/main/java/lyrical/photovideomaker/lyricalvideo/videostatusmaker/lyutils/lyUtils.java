@@ -22,7 +22,7 @@ public class lyUtils {
 
     /**
      * Full lyrics text. getAllLyricsArray treats each "\n"-separated line as one entry, selected
-     * by its getId argument, and each comma inside a line as a break between parts.
+     * by its lineIndex argument, and each comma inside a line as a break between parts.
      */
     public static String lyrics = "";
     /**
@@ -58,7 +58,7 @@ public class lyUtils {
     public static boolean aBooleanMyCreation = true;
 
     // Toggles between the two opposite corners for successive lines when STextDirection is 0
-    public static Boolean aBoolean = true;
+    public static Boolean nextLineTopLeft = true;
 
     /**
      * Call this before getAllLyricsArray whenever lyrics changes. That method reads only the first
@@ -77,21 +77,21 @@ public class lyUtils {
      * default branch make one single-line view per comma part. Themes 6 to 11 make one multi-line
      * view, with the commas turned into line breaks. Any exception makes the method return null.
      */
-    public static TextView[] getAllLyricsArray(final Activity activity, final LinearLayout layout, int getId, float textSize) {
+    public static TextView[] getAllLyricsArray(final Activity activity, final LinearLayout layout, int lineIndex, float textSize) {
         try {
             // Each call appends another split of lyrics, but only index 0 is ever read below. A
             // changed lyrics string therefore takes effect only after setLyrics() has replaced the
             // list. Until then, the list grows by one array per call.
             arrayListLyrics.add(lyrics.split("\\n"));
 
-            // getId picks a line of lyrics split on "\n". An id past the last line throws, so the
+            // lineIndex picks a line of lyrics split on "\n". An index past the last line throws, so the
             // method returns null. String.split drops trailing empty parts: "a,b," yields 2 parts,
             // while an empty line yields one empty part.
-            int length = arrayListLyrics.get(0)[getId].split(",").length;
-            final String[] aArray = arrayListLyrics.get(0)[getId].split(",");
-            TextView[] strings = new TextView[length];
+            int length = arrayListLyrics.get(0)[lineIndex].split(",").length;
+            final String[] parts = arrayListLyrics.get(0)[lineIndex].split(",");
+            TextView[] textViews = new TextView[length];
 
-            // Theme 3 ignores STextDirection and aBoolean: every part is stacked at the bottom
+            // Theme 3 ignores STextDirection and nextLineTopLeft: every part is stacked at the bottom
             // centre. Both arms of the i == 0 test pass the same values, and the views share one
             // params object.
             if (lyVideoEditActivity.SthemeSelect == 3) {
@@ -100,9 +100,9 @@ public class lyUtils {
                 for (int i = 0; i < length; i++) {
                     final TextView textView = new TextView(activity);
                     if (CAP_LATTER) {
-                        textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                        textView.setText(String.valueOf(parts[i]).toUpperCase());
                     } else {
-                        textView.setText(aArray[i]);
+                        textView.setText(parts[i]);
                     }
                     textView.setTextColor(lyVideoEditActivity.STextColor);
                     textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -131,30 +131,30 @@ public class lyUtils {
 
 
 
-                    strings[i] = textView;
+                    textViews[i] = textView;
                 }
 
             } else if (lyVideoEditActivity.SthemeSelect == 6 || lyVideoEditActivity.SthemeSelect == 9) {
 
                 // Commas become line breaks so the whole lyrics line fits one multi-line TextView.
-                // length and strings are reset to a single slot to match.
-                String string = arrayListLyrics.get(0)[getId].replace(",", "\n");
+                // length and textViews are reset to a single slot to match.
+                String string = arrayListLyrics.get(0)[lineIndex].replace(",", "\n");
                 length = 1;
-                strings = new TextView[length];
+                textViews = new TextView[length];
 
 
                 // Directions map to corners by the gravity each branch sets: 0 alternates, 1 is
                 // top-left, 2 top-right, 3 bottom-left, 4 bottom-right. Any other value leaves
-                // strings[0] null.
+                // textViews[0] null.
                 if (lyVideoEditActivity.STextDirection == 0) {
 
                     final LinearLayout.LayoutParams layoutParams;
 
-                    // aBoolean is static and shared by every theme branch and every call. The
+                    // nextLineTopLeft is static and shared by every theme branch and every call. The
                     // corner used here depends on how many direction-0 lines came before, in any
                     // theme, not just this one.
-                    if (aBoolean) {
-                        aBoolean = false;
+                    if (nextLineTopLeft) {
+                        nextLineTopLeft = false;
                         layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         layout.setGravity(Gravity.LEFT);
                         final TextView finalTextView = new TextView(activity);
@@ -180,10 +180,10 @@ public class lyUtils {
                         // This branch therefore has to be called on the UI thread.
                         layout.addView(finalTextView);
 
-                        strings[0] = finalTextView;
+                        textViews[0] = finalTextView;
 
                     } else {
-                        aBoolean = true;
+                        nextLineTopLeft = true;
                         layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                         final TextView textView = new TextView(activity);
@@ -205,7 +205,7 @@ public class lyUtils {
                         textView.setLayoutParams(layoutParams);
                         layout.addView(textView);
 
-                        strings[0] = textView;
+                        textViews[0] = textView;
                     }
                 } else if (lyVideoEditActivity.STextDirection == 1) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -233,7 +233,7 @@ public class lyUtils {
                     layout.addView(textView);
 
 
-                    strings[0] = textView;
+                    textViews[0] = textView;
 
                 } else if (lyVideoEditActivity.STextDirection == 2) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -256,7 +256,7 @@ public class lyUtils {
                     layout.addView(textView);
 
 
-                    strings[0] = textView;
+                    textViews[0] = textView;
 
                 } else if (lyVideoEditActivity.STextDirection == 3) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -281,7 +281,7 @@ public class lyUtils {
                     layout.addView(textView);
 
 
-                    strings[0] = textView;
+                    textViews[0] = textView;
 
                 } else if (lyVideoEditActivity.STextDirection == 4) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -305,7 +305,7 @@ public class lyUtils {
                     layout.addView(textView);
 
 
-                    strings[0] = textView;
+                    textViews[0] = textView;
 
                 }
 
@@ -324,18 +324,18 @@ public class lyUtils {
                 final LinearLayout.LayoutParams lp;
                 // Square box of 45% of the screen width, 486 × 486 on a 1080-pixel screen. The int
                 // casts below truncate any fraction.
-                double aDouble = width * 0.45;
+                double boxSize = width * 0.45;
 
-                lp = new LinearLayout.LayoutParams((int) aDouble,(int)aDouble);
+                lp = new LinearLayout.LayoutParams((int) boxSize,(int)boxSize);
 
 
-                String string = arrayListLyrics.get(0)[getId].replace(",", "\n");
+                String string = arrayListLyrics.get(0)[lineIndex].replace(",", "\n");
                 length = 1;
-                strings = new TextView[length];
+                textViews = new TextView[length];
 
                 if (lyVideoEditActivity.STextDirection == 0) {
-                    if (aBoolean) {
-                        aBoolean = false;
+                    if (nextLineTopLeft) {
+                        nextLineTopLeft = false;
                         layout.setGravity(Gravity.LEFT | Gravity.TOP);
                         final TextView finalTextView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -361,9 +361,9 @@ public class lyUtils {
                                 layout.addView(finalTextView);
                             }
                         });
-                        strings[0] = finalTextView;
+                        textViews[0] = finalTextView;
                     } else {
-                        aBoolean = true;
+                        nextLineTopLeft = true;
                         layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -394,7 +394,7 @@ public class lyUtils {
 
 
 
-                        strings[0] = textView;
+                        textViews[0] = textView;
 
                     }
                 } else if (lyVideoEditActivity.STextDirection == 1) {
@@ -420,7 +420,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 2) {
                     layout.setGravity(Gravity.RIGHT | Gravity.TOP);
                     final TextView textView = new TextView(activity);
@@ -447,7 +447,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 3) {
 
                     layout.setGravity(Gravity.LEFT | Gravity.BOTTOM);
@@ -471,7 +471,7 @@ public class lyUtils {
                             layout.addView(textView);
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 4) {
                     layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                     final TextView textView = new TextView(activity);
@@ -494,7 +494,7 @@ public class lyUtils {
                             layout.addView(textView);
         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 }
 
 
@@ -504,19 +504,19 @@ public class lyUtils {
                 // Same 45%-of-width square as the circle theme: 486 × 486 on a 1080-pixel screen.
                 int width = activity.getResources().getDisplayMetrics().widthPixels;
                 final LinearLayout.LayoutParams lp;
-                double aDouble = width * 0.45;
-                lp = new LinearLayout.LayoutParams((int) aDouble,(int)aDouble);
+                double boxSize = width * 0.45;
+                lp = new LinearLayout.LayoutParams((int) boxSize,(int)boxSize);
 
-                String string = arrayListLyrics.get(0)[getId].replace(",", "\n");
+                String string = arrayListLyrics.get(0)[lineIndex].replace(",", "\n");
 
                 length = 1;
-                strings = new TextView[length];
+                textViews = new TextView[length];
                 if (lyVideoEditActivity.STextDirection == 0) {
 
                     // Alternates between top-left and bottom-right exactly as the other themes do,
-                    // sharing the same static aBoolean.
-                    if (aBoolean) {
-                        aBoolean = false;
+                    // sharing the same static nextLineTopLeft.
+                    if (nextLineTopLeft) {
+                        nextLineTopLeft = false;
                         layout.setGravity(Gravity.LEFT | Gravity.TOP);
                         final TextView finalTextView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -543,9 +543,9 @@ public class lyUtils {
                                 layout.addView(finalTextView);
                             }
                         });
-                        strings[0] = finalTextView;
+                        textViews[0] = finalTextView;
                     } else {
-                        aBoolean = true;
+                        nextLineTopLeft = true;
                         layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -567,7 +567,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[0] = textView;
+                        textViews[0] = textView;
 
                     }
                 } else if (lyVideoEditActivity.STextDirection == 1) {
@@ -593,7 +593,7 @@ public class lyUtils {
                             layout.addView(textView);
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 2) {
                     layout.setGravity(Gravity.RIGHT | Gravity.TOP);
                     final TextView textView = new TextView(activity);
@@ -618,7 +618,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 3) {
 
                     layout.setGravity(Gravity.LEFT | Gravity.BOTTOM);
@@ -643,7 +643,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 4) {
                     layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                     final TextView textView = new TextView(activity);
@@ -667,7 +667,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 }
 
             }
@@ -676,17 +676,17 @@ public class lyUtils {
                 // Same square box as themes 7 and 8; only the background resource differs.
                 int width = activity.getResources().getDisplayMetrics().widthPixels;
                 final LinearLayout.LayoutParams lp;
-                double aDouble = width * 0.45;
-                lp = new LinearLayout.LayoutParams((int) aDouble,(int)aDouble);
+                double boxSize = width * 0.45;
+                lp = new LinearLayout.LayoutParams((int) boxSize,(int)boxSize);
 
-                String string = arrayListLyrics.get(0)[getId].replace(",", "\n");
+                String string = arrayListLyrics.get(0)[lineIndex].replace(",", "\n");
 
                 length = 1;
-                strings = new TextView[length];
+                textViews = new TextView[length];
                 if (lyVideoEditActivity.STextDirection == 0) {
 
-                    if (aBoolean) {
-                        aBoolean = false;
+                    if (nextLineTopLeft) {
+                        nextLineTopLeft = false;
                         layout.setGravity(Gravity.LEFT | Gravity.TOP);
                         final TextView finalTextView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -713,9 +713,9 @@ public class lyUtils {
                                 layout.addView(finalTextView);
                             }
                         });
-                        strings[0] = finalTextView;
+                        textViews[0] = finalTextView;
                     } else {
-                        aBoolean = true;
+                        nextLineTopLeft = true;
                         layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
@@ -738,7 +738,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[0] = textView;
+                        textViews[0] = textView;
 
                     }
                 } else if (lyVideoEditActivity.STextDirection == 1) {
@@ -764,7 +764,7 @@ public class lyUtils {
                             layout.addView(textView);
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 2) {
                     layout.setGravity(Gravity.RIGHT | Gravity.TOP);
                     final TextView textView = new TextView(activity);
@@ -789,7 +789,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 3) {
 
                     layout.setGravity(Gravity.LEFT | Gravity.BOTTOM);
@@ -814,7 +814,7 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 } else if (lyVideoEditActivity.STextDirection == 4) {
                     layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                     final TextView textView = new TextView(activity);
@@ -838,13 +838,13 @@ public class lyUtils {
 
                         }
                     });
-                    strings[0] = textView;
+                    textViews[0] = textView;
                 }
 
             }
             else if (lyVideoEditActivity.SthemeSelect == 11) {
 
-                // Theme 11 ignores STextDirection and aBoolean and always places one box at the
+                // Theme 11 ignores STextDirection and nextLineTopLeft and always places one box at the
                 // bottom centre.
                 final LinearLayout.LayoutParams lp;
                 int width = activity.getResources().getDisplayMetrics().widthPixels;
@@ -853,8 +853,8 @@ public class lyUtils {
                 // 1080-pixel screen it is 504 × 216 instead of 756 × 324. Any other size falls
                 // through to the larger box and is forced to 18.
                 if (textSize == 12) {
-                    double width1 = width / 1.5;
-                    lp = new LinearLayout.LayoutParams((int) (width1 * 0.7), (int) (width1 * 0.3));
+                    double smallWidth = width / 1.5;
+                    lp = new LinearLayout.LayoutParams((int) (smallWidth * 0.7), (int) (smallWidth * 0.3));
                 }else {
 
                     // Only the local parameter changes; the caller's own value is untouched.
@@ -865,10 +865,10 @@ public class lyUtils {
                 // setMargins takes pixels, so this is a fixed 15-pixel gap under the box on every
                 // screen.
                 lp.setMargins(0,0,0,15);
-                String string = arrayListLyrics.get(0)[getId].replace(",", "\n");
+                String string = arrayListLyrics.get(0)[lineIndex].replace(",", "\n");
 
                 length = 1;
-                strings = new TextView[length];
+                textViews = new TextView[length];
 
 
                 // The gravity is set on the caller's thread, while the view itself is added later
@@ -896,15 +896,15 @@ public class lyUtils {
                         layout.addView(finalTextView);
                     }
                 });
-                strings[0] = finalTextView;
+                textViews[0] = finalTextView;
 
             } else {
                 // Any theme not matched above lands here. Each comma part becomes its own
                 // single-line view, with STextBGColor as a plain background colour.
                 if (lyVideoEditActivity.STextDirection == 0) {
                     final LinearLayout.LayoutParams layoutParams;
-                    if (aBoolean) {
-                        aBoolean = false;
+                    if (nextLineTopLeft) {
+                        nextLineTopLeft = false;
                         layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         // First call of an alternating pair: the parts go to the left. The next
                         // call with direction 0 moves them to the bottom right.
@@ -915,9 +915,9 @@ public class lyUtils {
                         for (int i = 0; i < length; i++) {
                             final TextView textView = new TextView(activity);
                             if (CAP_LATTER) {
-                                textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                                textView.setText(String.valueOf(parts[i]).toUpperCase());
                             } else {
-                                textView.setText(aArray[i]);
+                                textView.setText(parts[i]);
                             }
                             textView.setTextColor(lyVideoEditActivity.STextColor);
                             textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -942,21 +942,21 @@ public class lyUtils {
                                     layout.addView(textView);
                                 }
                             });
-                            strings[i] = textView;
+                            textViews[i] = textView;
                         }
 
                     } else {
-                        aBoolean = true;
+                        nextLineTopLeft = true;
                         layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         // Second call of the pair: the gravity moves to the bottom right and
-                        // aBoolean returns to true for the next line.
+                        // nextLineTopLeft returns to true for the next line.
                         layout.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                         for (int i = 0; i < length; i++) {
                             final TextView textView = new TextView(activity);
                             if (CAP_LATTER) {
-                                textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                                textView.setText(String.valueOf(parts[i]).toUpperCase());
                             } else {
-                                textView.setText(aArray[i]);
+                                textView.setText(parts[i]);
                             }
                             textView.setTextColor(lyVideoEditActivity.STextColor);
                             textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -976,7 +976,7 @@ public class lyUtils {
                                     layout.addView(textView);
                                 }
                             });
-                            strings[i] = textView;
+                            textViews[i] = textView;
                         }
 
                     }
@@ -988,9 +988,9 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                            textView.setText(String.valueOf(parts[i]).toUpperCase());
                         } else {
-                            textView.setText(aArray[i]);
+                            textView.setText(parts[i]);
                         }
                         textView.setTextColor(lyVideoEditActivity.STextColor);
                         textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -1009,7 +1009,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[i] = textView;
+                        textViews[i] = textView;
                     }
                 } else if (lyVideoEditActivity.STextDirection == 2) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -1017,9 +1017,9 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                            textView.setText(String.valueOf(parts[i]).toUpperCase());
                         } else {
-                            textView.setText(aArray[i]);
+                            textView.setText(parts[i]);
                         }
                         textView.setTextColor(lyVideoEditActivity.STextColor);
                         textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -1038,7 +1038,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[i] = textView;
+                        textViews[i] = textView;
                     }
                 } else if (lyVideoEditActivity.STextDirection == 3) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -1046,9 +1046,9 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                            textView.setText(String.valueOf(parts[i]).toUpperCase());
                         } else {
-                            textView.setText(aArray[i]);
+                            textView.setText(parts[i]);
                         }
                         textView.setTextColor(lyVideoEditActivity.STextColor);
                         textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -1069,7 +1069,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[i] = textView;
+                        textViews[i] = textView;
                     }
                 } else if (lyVideoEditActivity.STextDirection == 4) {
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -1077,9 +1077,9 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(aArray[i]).toUpperCase());
+                            textView.setText(String.valueOf(parts[i]).toUpperCase());
                         } else {
-                            textView.setText(aArray[i]);
+                            textView.setText(parts[i]);
                         }
                         textView.setTextColor(lyVideoEditActivity.STextColor);
                         textView.setBackgroundColor(lyVideoEditActivity.STextBGColor);
@@ -1098,7 +1098,7 @@ public class lyUtils {
                                 layout.addView(textView);
                             }
                         });
-                        strings[i] = textView;
+                        textViews[i] = textView;
                     }
                 }
 
@@ -1106,7 +1106,7 @@ public class lyUtils {
             // Holds one entry per comma part for theme 3 and the default branch, and exactly one
             // entry for the other themes. An entry stays null when STextDirection matched no
             // branch.
-            return strings;
+            return textViews;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

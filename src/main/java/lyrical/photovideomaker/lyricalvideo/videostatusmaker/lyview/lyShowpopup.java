@@ -98,15 +98,15 @@ public class lyShowpopup {
      * null at its index.
      */
     public Drawable[] getthumb(Activity act) {
-        String[] temp = new String[0];
+        String[] thumbNames = new String[0];
         try {
-            temp = act.getAssets().list("lythumb");
+            thumbNames = act.getAssets().list("lythumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        drawables = new Drawable[temp.length];
-        for (int i = 0; i < temp.length; i++) {
-            try (InputStream in = act.getAssets().open("lythumb/" + temp[i])) {
+        drawables = new Drawable[thumbNames.length];
+        for (int i = 0; i < thumbNames.length; i++) {
+            try (InputStream in = act.getAssets().open("lythumb/" + thumbNames[i])) {
                 drawables[i] = Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -116,10 +116,10 @@ public class lyShowpopup {
 
             // Loading frames stops at the first IOException. framedrawables then keeps its earlier
             // value or a partly filled array.
-            String[] tempframe = act.getAssets().list("frame");
-            framedrawables = new Drawable[tempframe.length];
-            for (int i = 0; i < tempframe.length; i++) {
-                try (InputStream in = act.getAssets().open("frame/" + tempframe[i])) {
+            String[] frameNames = act.getAssets().list("frame");
+            framedrawables = new Drawable[frameNames.length];
+            for (int i = 0; i < frameNames.length; i++) {
+                try (InputStream in = act.getAssets().open("frame/" + frameNames[i])) {
                     framedrawables[i] = Drawable.createFromStream(in, null);
                 }
             }

@@ -28,14 +28,14 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        final IconMoreAppvid developerApps = this.mData.get(position);
-        holder.tvTitle.setText(developerApps.name);
+        final IconMoreAppvid developerApp = this.mData.get(position);
+        holder.tvTitle.setText(developerApp.name);
         holder.tvTitle.setSelected(true);
         // Glide.with(activity) ties the image load to the activity's lifecycle.
-        Glide.with(this.activity).load(developerApps.image).into(holder.itemImage);
+        Glide.with(this.activity).load(developerApp.image).into(holder.itemImage);
         // link is appended as the id parameter, e.g. "com.example.app" gives
         // "...details?id=com.example.app"; a null link gives "id=null".
-        final String url = PLAY_STORE_URL + developerApps.link;
+        final String url = PLAY_STORE_URL + developerApp.link;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,11 +63,11 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                String appPackageName = PLAY_STORE_URL + arrayList.get(position).link;
+                String url = PLAY_STORE_URL + arrayList.get(position).link;
                 try {
-                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)), null));
+                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
                 }
             }
         }

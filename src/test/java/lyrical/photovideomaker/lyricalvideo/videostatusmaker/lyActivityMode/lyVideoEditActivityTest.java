@@ -42,7 +42,7 @@ public class lyVideoEditActivityTest {
         lyStartActivity.sAudioFile = lySaveActivityTest.SONG;
         lyStartActivity.selectedSongName = "Song A";
         lyUtils.lyrics = "first line,second part\nnext line";
-        lyUtils.aBoolean = true;
+        lyUtils.nextLineTopLeft = true;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(lySaveActivityTest.SONG), new ShadowMediaPlayer.MediaInfo(1071, 0));
         // The hints were seen: their overlays only slow the drawing down.
         Activity home = Robolectric.buildActivity(Activity.class).get();

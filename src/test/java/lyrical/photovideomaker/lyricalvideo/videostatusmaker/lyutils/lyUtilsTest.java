@@ -33,7 +33,7 @@ public class lyUtilsTest {
         lyUtils.lyrics = "one,two,three\nlast";
         lyUtils.setLyrics();
         lyUtils.CAP_LATTER = false;
-        lyUtils.aBoolean = true;
+        lyUtils.nextLineTopLeft = true;
         lyVideoEditActivity.STextDirection = 1;
         lyVideoEditActivity.STextBGColor = Color.BLUE;
     }
