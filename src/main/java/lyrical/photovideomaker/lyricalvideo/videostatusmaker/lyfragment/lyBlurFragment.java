@@ -102,8 +102,8 @@ public class lyBlurFragment extends Fragment {
             // Zero progress collapses the mirror frame to 0 by 0.
             if (progress==0){
                 try {
-                    editorActivity. layoutMirrorParams.height = 0;
-                    editorActivity. layoutMirrorParams.width = 0;
+                    editorActivity.layoutMirrorParams.height = 0;
+                    editorActivity.layoutMirrorParams.width = 0;
 
                     editorActivity.frameLayoutMirror.setLayoutParams(editorActivity.layoutMirrorParams);
                     editorActivity.frameLayoutMirror.invalidate();
@@ -120,8 +120,8 @@ public class lyBlurFragment extends Fragment {
                 // Even v keeps height / 2 exact. With sizeStep 17 and progress 149, v = 150 gives 2550,
                 // so height is 1275 and width is 850.
                 mirrorSize = sizeStep * v;
-                editorActivity. layoutMirrorParams.height = mirrorSize / 2;
-                editorActivity. layoutMirrorParams.width = mirrorSize / 3;
+                editorActivity.layoutMirrorParams.height = mirrorSize / 2;
+                editorActivity.layoutMirrorParams.width = mirrorSize / 3;
 
                 editorActivity.frameLayoutMirror.setLayoutParams(editorActivity.layoutMirrorParams);
                 editorActivity.frameLayoutMirror.invalidate();
@@ -148,11 +148,11 @@ public class lyBlurFragment extends Fragment {
             if (seekBar.getId() == R.id.sb_blur) {
                 int progress = seekBar.getProgress();
                 if (progress == 0) {
-                    editorActivity. updateBlurnull();
+                    editorActivity.updateBlurnull();
                 } else if (progress > 0) {
-                    editorActivity. updateBlur(progress);
+                    editorActivity.updateBlur(progress);
                 } else {
-                    editorActivity. updateBlur(1);
+                    editorActivity.updateBlur(1);
                 }
             }
         }

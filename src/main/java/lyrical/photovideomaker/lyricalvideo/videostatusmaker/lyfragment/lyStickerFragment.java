@@ -112,7 +112,7 @@ public class lyStickerFragment extends Fragment {
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
-            ArrayList<Integer> arrayList = new ArrayList();
+            ArrayList<Integer> arrayList = new ArrayList<>();
             int page_size = 0;
              // Index 0 is skipped, and a page closes at every multiple of 14 and at the last
              // index. With 30 ids that gives three pages: indices 1–14 (14 ids), 15–28 (14 ids)

@@ -296,7 +296,6 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
         seekBar.setProgress(255);
 
         iv_close.setOnClickListener(this);
-        iv_close.setOnClickListener(this);
         iv_save.setOnClickListener(this);
 
         tv_style.setOnClickListener(this);
