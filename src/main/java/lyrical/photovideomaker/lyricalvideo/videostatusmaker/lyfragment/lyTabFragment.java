@@ -226,7 +226,7 @@ public class lyTabFragment extends Fragment {
                                     // URL is part 0 + language id + part 1 + category id, the same
                                     // shape as in onCreateView. categoryid must be a valid index
                                     // into categoryModels.
-                                    String url = urlPart0 + String.valueOf(lyStartActivity.sLanguageSelectionID) + urlPart1
+                                    String url = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
                                             + lySelectSongsActivity.categoryModels.get(categoryid).getId();
                                     callTaskList(url);
 
@@ -289,7 +289,7 @@ public class lyTabFragment extends Fragment {
             JSONArray jsonarray = json.getJSONArray("Get_Data");
             String urlPart0 = jsonarray.getString(0);
             String urlPart1 = jsonarray.getString(1);
-            String url = urlPart0 + String.valueOf(lyStartActivity.sLanguageSelectionID) + urlPart1
+            String url = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
                     + lySelectSongsActivity.categoryModels.get(categoryid).getId();
             callTaskList(url);
 

@@ -100,7 +100,7 @@ public class lyUtils {
                 for (int i = 0; i < length; i++) {
                     final TextView textView = new TextView(activity);
                     if (CAP_LATTER) {
-                        textView.setText(String.valueOf(parts[i]).toUpperCase());
+                        textView.setText(parts[i].toUpperCase());
                     } else {
                         textView.setText(parts[i]);
                     }
@@ -915,7 +915,7 @@ public class lyUtils {
                         for (int i = 0; i < length; i++) {
                             final TextView textView = new TextView(activity);
                             if (CAP_LATTER) {
-                                textView.setText(String.valueOf(parts[i]).toUpperCase());
+                                textView.setText(parts[i].toUpperCase());
                             } else {
                                 textView.setText(parts[i]);
                             }
@@ -954,7 +954,7 @@ public class lyUtils {
                         for (int i = 0; i < length; i++) {
                             final TextView textView = new TextView(activity);
                             if (CAP_LATTER) {
-                                textView.setText(String.valueOf(parts[i]).toUpperCase());
+                                textView.setText(parts[i].toUpperCase());
                             } else {
                                 textView.setText(parts[i]);
                             }
@@ -988,7 +988,7 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(parts[i]).toUpperCase());
+                            textView.setText(parts[i].toUpperCase());
                         } else {
                             textView.setText(parts[i]);
                         }
@@ -1017,7 +1017,7 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(parts[i]).toUpperCase());
+                            textView.setText(parts[i].toUpperCase());
                         } else {
                             textView.setText(parts[i]);
                         }
@@ -1046,7 +1046,7 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(parts[i]).toUpperCase());
+                            textView.setText(parts[i].toUpperCase());
                         } else {
                             textView.setText(parts[i]);
                         }
@@ -1077,7 +1077,7 @@ public class lyUtils {
                     for (int i = 0; i < length; i++) {
                         final TextView textView = new TextView(activity);
                         if (CAP_LATTER) {
-                            textView.setText(String.valueOf(parts[i]).toUpperCase());
+                            textView.setText(parts[i].toUpperCase());
                         } else {
                             textView.setText(parts[i]);
                         }
