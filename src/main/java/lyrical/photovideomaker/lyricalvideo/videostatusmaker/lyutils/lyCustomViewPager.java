@@ -31,10 +31,9 @@ public class lyCustomViewPager extends ViewPager {
     // Replaces ViewPager's private scroller so page changes use a fixed duration
     private void init() {
         try {
-            Class<?> viewpager = ViewPager.class;
             // If the private field is missing or renamed, the exception is ignored and the default
             // scroll timing stays.
-            Field scroller = viewpager.getDeclaredField("mScroller");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             mScroller = new FixedSpeedScroller(getContext(),
                     new DecelerateInterpolator());
