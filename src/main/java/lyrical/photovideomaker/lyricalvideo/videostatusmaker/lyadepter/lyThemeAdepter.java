@@ -32,8 +32,8 @@ public class lyThemeAdepter extends RecyclerView.Adapter<lyThemeAdepter.ViewHold
         void OnSelectTheme(int position);
     }
 
-    public lyThemeAdepter(HashMap<Integer, Integer[]> hashMap, Context context, OnSelectThemeListener onSelectThemeListener) {
-        this.integerHashMap = hashMap;
+    public lyThemeAdepter(HashMap<Integer, Integer[]> themeImages, Context context, OnSelectThemeListener onSelectThemeListener) {
+        this.integerHashMap = themeImages;
         this.context = context;
         this.onSelectThemeListener = onSelectThemeListener;
     }

@@ -37,10 +37,10 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return VIEW_TYPE_ITEM;
     }
 
-    public lyVideoAdapter(Activity activity, ArrayList<lyVideoModel> arrayList) {
+    public lyVideoAdapter(Activity activity, ArrayList<lyVideoModel> videos) {
         this.visibleThreshold = 5;
         this.mInflater = LayoutInflater.from(activity);
-        this.mData = arrayList;
+        this.mData = videos;
         this.activity = activity;
     }
 

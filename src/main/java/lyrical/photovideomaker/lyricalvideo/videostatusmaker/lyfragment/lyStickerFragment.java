@@ -112,7 +112,7 @@ public class lyStickerFragment extends Fragment {
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
-            ArrayList<Integer> arrayList = new ArrayList<>();
+            ArrayList<Integer> pageIds = new ArrayList<>();
             int page_size = 0;
              // Index 0 is skipped, and a page closes at every multiple of 14 and at the last
              // index. With 30 ids that gives three pages: indices 1–14 (14 ids), 15–28 (14 ids)
@@ -121,16 +121,16 @@ public class lyStickerFragment extends Fragment {
                  if(i==0){
                  }else {
                      try{
-                       arrayList.add(integers.get(i));
+                       pageIds.add(integers.get(i));
                          // The last-index check comes first, so a final index that is also a
                          // multiple of 14 closes only one page.
                          if (integers.size() -1 == i){
                              try {
-                                 lypagerModels.add(new lypagerModel(page_size,arrayList));
+                                 lypagerModels.add(new lypagerModel(page_size,pageIds));
                                  page_size++;
                                  // A fresh list is needed because the model just created keeps the
                                  // old list.
-                                 arrayList = new ArrayList<>();
+                                 pageIds = new ArrayList<>();
                              }catch (Exception e){
                                  e.printStackTrace();
                              }
@@ -138,9 +138,9 @@ public class lyStickerFragment extends Fragment {
                              try {
                                  if (i%14==0){
                                      try {
-                                         lypagerModels.add(new lypagerModel(page_size,arrayList));
+                                         lypagerModels.add(new lypagerModel(page_size,pageIds));
                                          page_size++;
-                                         arrayList = new ArrayList<>();
+                                         pageIds = new ArrayList<>();
                                      }catch (Exception e){
                                          e.printStackTrace();
                                      }

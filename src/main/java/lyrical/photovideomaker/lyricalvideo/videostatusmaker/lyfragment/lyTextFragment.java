@@ -134,9 +134,9 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     }
 
     @Override
-    public void OnchangeFont(Typeface typeface1) {
-        medtext.setTypeface(typeface1);
-        typeface = typeface1;
+    public void OnchangeFont(Typeface newTypeface) {
+        medtext.setTypeface(newTypeface);
+        typeface = newTypeface;
     }
 
     @Override

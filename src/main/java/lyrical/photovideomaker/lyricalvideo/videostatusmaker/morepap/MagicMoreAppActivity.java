@@ -45,7 +45,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
     public class SildingViewPagerAdapter extends PagerAdapter {
 
         private Context mContext;
-        List<BannerMoreAppvid> arrayList;
+        List<BannerMoreAppvid> banners;
 
         public class MyClickListener implements View.OnClickListener {
 
@@ -53,7 +53,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             int position;
 
             /**
-             * The position is fixed when the page is built, and it indexes arrayList when the
+             * The position is fixed when the page is built, and it indexes banners when the
              * banner is tapped.
              */
             MyClickListener(int position) {
@@ -63,7 +63,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                String url = PLAY_STORE_URL + arrayList.get(position).link;
+                String url = PLAY_STORE_URL + banners.get(position).link;
                 try {
                     SildingViewPagerAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
@@ -74,11 +74,11 @@ public class MagicMoreAppActivity extends AppCompatActivity {
 
         public SildingViewPagerAdapter(Context context, List<BannerMoreAppvid> list) {
             this.mContext = context;
-            this.arrayList = list;
+            this.banners = list;
         }
 
         public int getCount() {
-            return this.arrayList.size();
+            return this.banners.size();
         }
 
         /**
@@ -95,7 +95,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             // pager receives it as the key.
             View page = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
             ImageView imageView = page.findViewById(R.id.ivBannner);
-            Glide.with(this.mContext).load(this.arrayList.get(position).image).into(imageView);
+            Glide.with(this.mContext).load(this.banners.get(position).image).into(imageView);
             imageView.setOnClickListener(new MyClickListener(position));
             viewGroup.addView(page);
 
