@@ -226,9 +226,9 @@ public class lyTabFragment extends Fragment {
                                     // URL is part 0 + language id + part 1 + category id, the same
                                     // shape as in onCreateView. categoryid must be a valid index
                                     // into categoryModels.
-                                    String url = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
+                                    String retryUrl = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
                                             + lySelectSongsActivity.categoryModels.get(categoryid).getId();
-                                    callTaskList(url);
+                                    callTaskList(retryUrl);
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
