@@ -117,8 +117,8 @@ public class lyBlurFragment extends Fragment {
                 if (progress % 2 != 0) {
                     v = progress + 1;
                 }
-                // Even v keeps height / 2 exact. With sizeStep 17 and progress 149, v = 150 gives 2550,
-                // so height is 1275 and width is 850.
+                // Even v keeps height / 2 exact. With sizeStep 17 and progress 149, v = 150 gives
+                // 2550, so height is 1275 and width is 850.
                 mirrorSize = sizeStep * v;
                 editorActivity.layoutMirrorParams.height = mirrorSize / 2;
                 editorActivity.layoutMirrorParams.width = mirrorSize / 3;

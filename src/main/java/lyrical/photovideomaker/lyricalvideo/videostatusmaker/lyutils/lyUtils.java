@@ -84,16 +84,16 @@ public class lyUtils {
             // list. Until then, the list grows by one array per call.
             arrayListLyrics.add(lyrics.split("\\n"));
 
-            // lineIndex picks a line of lyrics split on "\n". An index past the last line throws, so the
-            // method returns null. String.split drops trailing empty parts: "a,b," yields 2 parts,
-            // while an empty line yields one empty part.
+            // lineIndex picks a line of lyrics split on "\n". An index past the last line throws, so
+            // the method returns null. String.split drops trailing empty parts: "a,b," yields 2
+            // parts, while an empty line yields one empty part.
             int length = arrayListLyrics.get(0)[lineIndex].split(",").length;
             final String[] parts = arrayListLyrics.get(0)[lineIndex].split(",");
             TextView[] textViews = new TextView[length];
 
-            // Theme 3 ignores STextDirection and nextLineTopLeft: every part is stacked at the bottom
-            // centre. Both arms of the i == 0 test pass the same values, and the views share one
-            // params object.
+            // Theme 3 ignores STextDirection and nextLineTopLeft: every part is stacked at the
+            // bottom centre. Both arms of the i == 0 test pass the same values, and the views share
+            // one params object.
             if (lyVideoEditActivity.SthemeSelect == 3) {
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
@@ -150,9 +150,9 @@ public class lyUtils {
 
                     final LinearLayout.LayoutParams layoutParams;
 
-                    // nextLineTopLeft is static and shared by every theme branch and every call. The
-                    // corner used here depends on how many direction-0 lines came before, in any
-                    // theme, not just this one.
+                    // nextLineTopLeft is static and shared by every theme branch and every call.
+                    // The corner used here depends on how many direction-0 lines came before, in
+                    // any theme, not just this one.
                     if (nextLineTopLeft) {
                         nextLineTopLeft = false;
                         layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -844,8 +844,8 @@ public class lyUtils {
             }
             else if (lyVideoEditActivity.SthemeSelect == 11) {
 
-                // Theme 11 ignores STextDirection and nextLineTopLeft and always places one box at the
-                // bottom centre.
+                // Theme 11 ignores STextDirection and nextLineTopLeft and always places one box at
+                // the bottom centre.
                 final LinearLayout.LayoutParams lp;
                 int width = activity.getResources().getDisplayMetrics().widthPixels;
 
