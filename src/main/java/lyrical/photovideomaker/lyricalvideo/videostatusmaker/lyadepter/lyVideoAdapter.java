@@ -32,15 +32,15 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int visibleThreshold;
 
     @Override
-    public int getItemViewType(int i) {
-        // Always 0, matching VIEW_TYPE_ITEM, so every row inflates ly_row_video_list.
-        return 0;
+    public int getItemViewType(int position) {
+        // Always VIEW_TYPE_ITEM, so every row inflates ly_row_video_list.
+        return VIEW_TYPE_ITEM;
     }
 
-    public lyVideoAdapter(Activity activity, ArrayList<lyVideoModel> arrayList) {
+    public lyVideoAdapter(Activity activity, ArrayList<lyVideoModel> videos) {
         this.visibleThreshold = 5;
         this.mInflater = LayoutInflater.from(activity);
-        this.mData = arrayList;
+        this.mData = videos;
         this.activity = activity;
     }
 
@@ -49,15 +49,15 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(this.mInflater.inflate(R.layout.ly_row_video_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // onCreateViewHolder only ever creates this ViewHolder type.
         if (viewHolder instanceof ViewHolder) {
-            final lyVideoModel lyvideomodel = this.mData.get(i);
+            final lyVideoModel lyvideomodel = this.mData.get(position);
             ViewHolder videoHolder = (ViewHolder) viewHolder;
             String imgurl = lyvideomodel.getImgurl();
             // A null value, an empty string or the text "null" in any letter case all count as no
@@ -83,7 +83,7 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View view) {
                     // The "url" and "id" extras are read from mData at tap time, using the
                     // position captured at bind.
-                    lyVideoAdapter.this.activity.startActivity(new Intent(lyVideoAdapter.this.activity, lyStatusVideoViewActivity.class).putExtra("url", lyVideoAdapter.this.mData.get(i).getVideourl()).putExtra("id", lyVideoAdapter.this.mData.get(i).getId()));
+                    lyVideoAdapter.this.activity.startActivity(new Intent(lyVideoAdapter.this.activity, lyStatusVideoViewActivity.class).putExtra("url", lyVideoAdapter.this.mData.get(position).getVideourl()).putExtra("id", lyVideoAdapter.this.mData.get(position).getId()));
                 }
             });
         }
@@ -103,10 +103,10 @@ public class lyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ViewHolder(View view) {
             super(view);
-            this.ivVideoImage = (ImageView) view.findViewById(R.id.ivVideoImage);
-            this.TvName = (TextView) view.findViewById(R.id.TvName);
-            this.llMainView = (LinearLayout) view.findViewById(R.id.llMainView);
-            this.tvView = (TextView) view.findViewById(R.id.tvView);
+            this.ivVideoImage = view.findViewById(R.id.ivVideoImage);
+            this.TvName = view.findViewById(R.id.TvName);
+            this.llMainView = view.findViewById(R.id.llMainView);
+            this.tvView = view.findViewById(R.id.tvView);
         }
     }
 }

@@ -48,26 +48,26 @@ public class lyStickerFragment extends Fragment {
         // setup.
         if (view == null) return super.onCreateView(inflater, container, savedInstanceState);
         initView(view);
-        GridView fridviewOne = new GridView(mContext);
-        GridView fridviewTwo = new GridView(mContext);
+        GridView gridViewOne = new GridView(mContext);
+        GridView gridViewTwo = new GridView(mContext);
         // Seven columns means a full 14-id page fills exactly two rows.
-        fridviewOne.setNumColumns(7);
-        fridviewTwo.setNumColumns(7);
-        fridviewOne.setHorizontalSpacing(2);
-        fridviewOne.setVerticalSpacing(2);
-        fridviewTwo.setHorizontalSpacing(2);
-        fridviewTwo.setVerticalSpacing(2);
+        gridViewOne.setNumColumns(7);
+        gridViewTwo.setNumColumns(7);
+        gridViewOne.setHorizontalSpacing(2);
+        gridViewOne.setVerticalSpacing(2);
+        gridViewTwo.setHorizontalSpacing(2);
+        gridViewTwo.setVerticalSpacing(2);
         Vector<View> pages = new Vector<>();
-        pages.add(fridviewOne);
-        pages.add(fridviewTwo);
+        pages.add(gridViewOne);
+        pages.add(gridViewTwo);
         CustomPagerAdapter pagerAdapter = new CustomPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
         // Throws IndexOutOfBoundsException unless getdata already built at least two pages. Any
         // page after the second is never shown.
         ImageAdapter adapterOne = new ImageAdapter(getContext(), lypagerModels.get(0).getIntegers());
         ImageAdapter adapterTwo = new ImageAdapter(getContext(), lypagerModels.get(1).getIntegers());
-        fridviewOne.setAdapter(adapterOne);
-        fridviewTwo.setAdapter(adapterTwo);
+        gridViewOne.setAdapter(adapterOne);
+        gridViewTwo.setAdapter(adapterTwo);
         pagerAdapter.notifyDataSetChanged();
         return view;
     }
@@ -112,7 +112,7 @@ public class lyStickerFragment extends Fragment {
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
             integers.add(R.drawable.lyapp_icon);
-            ArrayList<Integer> arrayList = new ArrayList();
+            ArrayList<Integer> pageIds = new ArrayList<>();
             int page_size = 0;
              // Index 0 is skipped, and a page closes at every multiple of 14 and at the last
              // index. With 30 ids that gives three pages: indices 1–14 (14 ids), 15–28 (14 ids)
@@ -121,16 +121,16 @@ public class lyStickerFragment extends Fragment {
                  if(i==0){
                  }else {
                      try{
-                       arrayList.add(integers.get(i));
+                       pageIds.add(integers.get(i));
                          // The last-index check comes first, so a final index that is also a
                          // multiple of 14 closes only one page.
                          if (integers.size() -1 == i){
                              try {
-                                 lypagerModels.add(new lypagerModel(page_size,arrayList));
+                                 lypagerModels.add(new lypagerModel(page_size,pageIds));
                                  page_size++;
                                  // A fresh list is needed because the model just created keeps the
                                  // old list.
-                                 arrayList = new ArrayList<>();
+                                 pageIds = new ArrayList<>();
                              }catch (Exception e){
                                  e.printStackTrace();
                              }
@@ -138,15 +138,15 @@ public class lyStickerFragment extends Fragment {
                              try {
                                  if (i%14==0){
                                      try {
-                                         lypagerModels.add(new lypagerModel(page_size,arrayList));
+                                         lypagerModels.add(new lypagerModel(page_size,pageIds));
                                          page_size++;
-                                         arrayList = new ArrayList<>();
+                                         pageIds = new ArrayList<>();
                                      }catch (Exception e){
                                          e.printStackTrace();
                                      }
                                  }
-                             }catch (Exception s){
-                                 s.printStackTrace();
+                             }catch (Exception e){
+                                 e.printStackTrace();
                              }
                          }
 
@@ -155,8 +155,8 @@ public class lyStickerFragment extends Fragment {
                      }
                  }
              }
-        }catch (Exception cc){
-            cc.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
 
@@ -223,7 +223,7 @@ public class lyStickerFragment extends Fragment {
             ImageView imageView;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.ly_item_gridview, null);
-                imageView = (ImageView) convertView.findViewById(R.id.imageView);
+                imageView = convertView.findViewById(R.id.imageView);
                 // The tag caches the ImageView so recycled rows skip the lookup.
                 convertView.setTag(imageView);
             } else {

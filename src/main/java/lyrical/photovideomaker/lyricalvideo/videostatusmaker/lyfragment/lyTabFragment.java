@@ -62,7 +62,7 @@ public class lyTabFragment extends Fragment {
      * this instance and is never reset, so one fragment retries at most three times in its
      * lifetime.
      */
-    int i = 1;
+    int retryCount = 1;
     ArrayList<TabAdepterModel> tabAdepterModels = new ArrayList<>();
     ArrayList<TabAdepterModel> tempArray = new ArrayList<>();
     ListAdapter listAdapter;
@@ -160,9 +160,8 @@ public class lyTabFragment extends Fragment {
                 if (response.has("data")) {
                     try {
                         JSONArray jsonArray = response.getJSONArray("data");
-                        // This loop index shadows the retry counter field. An entry missing any of
-                        // the four keys is skipped, so ids are JSON array indices and can have
-                        // gaps relative to list positions.
+                        // An entry missing any of the four keys is skipped, so ids are JSON array
+                        // indices and can have gaps relative to list positions.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             try {
                                 tabAdepterModels.add(new TabAdepterModel(i,
@@ -214,22 +213,22 @@ public class lyTabFragment extends Fragment {
                         Toast.makeText(getContext(), "Please check your internet connection ...", Toast.LENGTH_SHORT).show();
                     } else {
                         // Retry up to three times unless a VPN is active
-                        if (i <= 3) {
-                            i++;
+                        if (retryCount <= 3) {
+                            retryCount++;
                             if (!loadads.getInstance().isvpn(getActivity())) {
                                 try {
                                     JSONObject json = new JSONObject(GetData());
 
                                     JSONArray jsonarray = json.getJSONArray("Get_Data");
-                                    String sEry1 = jsonarray.getString(0);
-                                    String sEryy2 = jsonarray.getString(1);
+                                    String urlPart0 = jsonarray.getString(0);
+                                    String urlPart1 = jsonarray.getString(1);
 
                                     // URL is part 0 + language id + part 1 + category id, the same
                                     // shape as in onCreateView. categoryid must be a valid index
                                     // into categoryModels.
-                                    String strMainUrl2 = sEry1 + String.valueOf(lyStartActivity.sLanguageSelectionID) + sEryy2
+                                    String retryUrl = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
                                             + lySelectSongsActivity.categoryModels.get(categoryid).getId();
-                                    callTaskList(strMainUrl2);
+                                    callTaskList(retryUrl);
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -247,9 +246,9 @@ public class lyTabFragment extends Fragment {
     /**
      * Exceptions are swallowed, so a search before the adapter exists does nothing.
      */
-    public void OnSearchview(String s) {
+    public void OnSearchview(String query) {
         try {
-            listAdapter.filter(s);
+            listAdapter.filter(query);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,7 +269,7 @@ public class lyTabFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ly_fragment_tab, container, false);
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         // ListAdapter.getView uses this inflater, so rows can only be built after onCreateView has
         // run.
         this.inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -288,11 +287,11 @@ public class lyTabFragment extends Fragment {
             // The URL parts come from the native library
             JSONObject json = new JSONObject(GetData());
             JSONArray jsonarray = json.getJSONArray("Get_Data");
-            String s1 = jsonarray.getString(0);
-            String s2 = jsonarray.getString(1);
-            String strMainUrl2 = s1 + String.valueOf(lyStartActivity.sLanguageSelectionID) + s2
+            String urlPart0 = jsonarray.getString(0);
+            String urlPart1 = jsonarray.getString(1);
+            String url = urlPart0 + lyStartActivity.sLanguageSelectionID + urlPart1
                     + lySelectSongsActivity.categoryModels.get(categoryid).getId();
-            callTaskList(strMainUrl2);
+            callTaskList(url);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -350,13 +349,13 @@ public class lyTabFragment extends Fragment {
          * Returns the position, not the model. Callers must index tabAdepterModels themselves.
          */
         @Override
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
@@ -368,8 +367,8 @@ public class lyTabFragment extends Fragment {
             if (view == null) {
                 holder = new ViewHolder();
                 view = inflater.inflate(R.layout.ly_adepter_lyrics, viewGroup, false);
-                holder.mtv_lyrics = (TextView) view.findViewById(R.id.tv_lyrics_name);
-                holder.llAds = (LinearLayout) view.findViewById(R.id.llAds);
+                holder.mtv_lyrics = view.findViewById(R.id.tv_lyrics_name);
+                holder.llAds = view.findViewById(R.id.llAds);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -441,9 +440,9 @@ public class lyTabFragment extends Fragment {
             if (charText.length() == 0) {
                 tabAdepterModels.addAll(tempArray);
             } else {
-                for (TabAdepterModel wp : tempArray) {
-                    if (wp.song_name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                        tabAdepterModels.add(wp);
+                for (TabAdepterModel song : tempArray) {
+                    if (song.song_name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                        tabAdepterModels.add(song);
                     }
                 }
             }
@@ -542,8 +541,8 @@ public class lyTabFragment extends Fragment {
             public MyViewHolder(View view) {
                 super(view);
 
-                mtv_lyrics = (TextView) view.findViewById(R.id.tv_lyrics_name);
-                linear_banner = (LinearLayout) view.findViewById(R.id.linear_banner);
+                mtv_lyrics = view.findViewById(R.id.tv_lyrics_name);
+                linear_banner = view.findViewById(R.id.linear_banner);
 
             }
         }

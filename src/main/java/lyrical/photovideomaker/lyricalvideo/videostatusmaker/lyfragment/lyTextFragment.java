@@ -57,7 +57,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     /**
      * Not passed to the sticker; opacity is sent as the raw seek bar progress.
      */
-    float alpha = (float) 1.0;
+    float alpha = 1.0f;
     /**
      * 0 is fully transparent, so text has no background until a color is picked.
      */
@@ -134,9 +134,9 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     }
 
     @Override
-    public void OnchangeFont(Typeface typeface1) {
-        medtext.setTypeface(typeface1);
-        typeface = typeface1;
+    public void OnchangeFont(Typeface newTypeface) {
+        medtext.setTypeface(newTypeface);
+        typeface = newTypeface;
     }
 
     @Override
@@ -150,16 +150,16 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment.
-        View inflate = inflater.inflate(R.layout.ly_fragment_add_text, container, false);
-        if (inflate == null) {
+        View view = inflater.inflate(R.layout.ly_fragment_add_text, container, false);
+        if (view == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        initView(inflate);
+        initView(view);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                alpha = ((i * 100) / 255) / 100;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                alpha = ((progress * 100) / 255) / 100;
             }
 
             @Override
@@ -170,7 +170,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
@@ -220,13 +220,12 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                                 try {
                                     // Stores the color before touching views, so done uses it even
                                     // if a view call below fails.
-                                    int textcolor1 = envelope.getColor();
-                                    textcolor = textcolor1;
-                                    medtext.setTextColor(textcolor1);
+                                    textcolor = envelope.getColor();
+                                    medtext.setTextColor(textcolor);
                                     // setImageTintList exists only from API 21, so older devices
                                     // skip the icon tint.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                        iv_textcolor.setImageTintList(ColorStateList.valueOf(textcolor1));
+                                        iv_textcolor.setImageTintList(ColorStateList.valueOf(textcolor));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -235,7 +234,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                         })
                         .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
@@ -256,11 +255,10 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                                 try {
                                     // Same order as the text color handler: store first, then
                                     // update the preview and icon.
-                                    int bgcolor1 = envelope.getColor();
-                                    bgcolor = bgcolor1;
-                                    medtext.setBackgroundColor(bgcolor1);
+                                    bgcolor = envelope.getColor();
+                                    medtext.setBackgroundColor(bgcolor);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                        iv_bgcolor.setImageTintList(ColorStateList.valueOf(bgcolor1));
+                                        iv_bgcolor.setImageTintList(ColorStateList.valueOf(bgcolor));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -269,7 +267,7 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
                         })
                         .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
@@ -297,7 +295,6 @@ public class lyTextFragment extends Fragment implements View.OnClickListener, ly
         seekBar.setMax(255);
         seekBar.setProgress(255);
 
-        iv_close.setOnClickListener(this);
         iv_close.setOnClickListener(this);
         iv_save.setOnClickListener(this);
 

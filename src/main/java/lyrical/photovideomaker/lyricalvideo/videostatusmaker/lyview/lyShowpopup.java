@@ -2,7 +2,6 @@ package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -99,17 +98,15 @@ public class lyShowpopup {
      * null at its index.
      */
     public Drawable[] getthumb(Activity act) {
-        String[] temp = new String[0];
+        String[] thumbNames = new String[0];
         try {
-            temp = act.getAssets().list("lythumb");
+            thumbNames = act.getAssets().list("lythumb");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        drawables = new Drawable[temp.length];
-        for (int i = 0; i < temp.length; i++) {
-            AssetManager assetManager1 = act.getAssets();
-            String str_name = temp[i];
-            try (InputStream in = assetManager1.open(("lythumb" + "/" + str_name))) {
+        drawables = new Drawable[thumbNames.length];
+        for (int i = 0; i < thumbNames.length; i++) {
+            try (InputStream in = act.getAssets().open("lythumb/" + thumbNames[i])) {
                 drawables[i] = Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -119,12 +116,10 @@ public class lyShowpopup {
 
             // Loading frames stops at the first IOException. framedrawables then keeps its earlier
             // value or a partly filled array.
-            String[] tempframe = act.getAssets().list("frame");
-            framedrawables = new Drawable[tempframe.length];
-            for (int i = 0; i < tempframe.length; i++) {
-                AssetManager assetManager1 = act.getAssets();
-                String str_name = tempframe[i];
-                try (InputStream in = assetManager1.open(("frame" + "/" + str_name))) {
+            String[] frameNames = act.getAssets().list("frame");
+            framedrawables = new Drawable[frameNames.length];
+            for (int i = 0; i < frameNames.length; i++) {
+                try (InputStream in = act.getAssets().open("frame/" + frameNames[i])) {
                     framedrawables[i] = Drawable.createFromStream(in, null);
                 }
             }

@@ -28,21 +28,21 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        final IconMoreAppvid developerApps = this.mData.get(position);
-        holder.tvTitle.setText(developerApps.name);
+        final IconMoreAppvid developerApp = this.mData.get(position);
+        holder.tvTitle.setText(developerApp.name);
         holder.tvTitle.setSelected(true);
         // Glide.with(activity) ties the image load to the activity's lifecycle.
-        Glide.with(this.activity).load(developerApps.image).into(holder.itemImage);
+        Glide.with(this.activity).load(developerApp.image).into(holder.itemImage);
         // link is appended as the id parameter, e.g. "com.example.app" gives
         // "...details?id=com.example.app"; a null link gives "id=null".
-        final String url = PLAY_STORE_URL + (developerApps.link);
+        final String url = PLAY_STORE_URL + developerApp.link;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
-                    DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    DeveloperMoreAppAdaptervid.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    DeveloperMoreAppAdaptervid.this.activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), null));
+                    DeveloperMoreAppAdaptervid.this.activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
                 }
             }
         });
@@ -89,10 +89,10 @@ public class DeveloperMoreAppAdaptervid extends RecyclerView.Adapter<DeveloperMo
 
         ViewHolder(View itemView) {
             super(itemView);
-            this.cvMain = (RelativeLayout) itemView.findViewById(R.id.cvMain);
-            this.itemImage = (ImageView) itemView.findViewById(R.id.ivSingerName);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.tvName);
-            this.btnInstall =  (Button) itemView.findViewById(R.id.btnInstall);
+            this.cvMain = itemView.findViewById(R.id.cvMain);
+            this.itemImage = itemView.findViewById(R.id.ivSingerName);
+            this.tvTitle = itemView.findViewById(R.id.tvName);
+            this.btnInstall =  itemView.findViewById(R.id.btnInstall);
         }
     }
 }

@@ -45,7 +45,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
     public class SildingViewPagerAdapter extends PagerAdapter {
 
         private Context mContext;
-        List<BannerMoreAppvid> arrayList;
+        List<BannerMoreAppvid> banners;
 
         public class MyClickListener implements View.OnClickListener {
 
@@ -53,32 +53,32 @@ public class MagicMoreAppActivity extends AppCompatActivity {
             int position;
 
             /**
-             * The position is fixed when the page is built, and it indexes arrayList when the
+             * The position is fixed when the page is built, and it indexes banners when the
              * banner is tapped.
              */
-            MyClickListener(int i) {
-                this.position = i;
+            MyClickListener(int position) {
+                this.position = position;
             }
 
             public void onClick(View view) {
 
 
-                String appPackageName = PLAY_STORE_URL + arrayList.get(position).link;
+                String url = PLAY_STORE_URL + banners.get(position).link;
                 try {
-                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)));
+                    SildingViewPagerAdapter.this.mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)), null));
+                    SildingViewPagerAdapter.this.mContext.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
                 }
             }
         }
 
         public SildingViewPagerAdapter(Context context, List<BannerMoreAppvid> list) {
             this.mContext = context;
-            this.arrayList = list;
+            this.banners = list;
         }
 
         public int getCount() {
-            return this.arrayList.size();
+            return this.banners.size();
         }
 
         /**
@@ -90,19 +90,19 @@ public class MagicMoreAppActivity extends AppCompatActivity {
         }
 
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+        public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
             // The page is inflated without a parent and attached by addView below, before the
             // pager receives it as the key.
-            View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.ivBannner);
-            Glide.with(this.mContext).load(this.arrayList.get(i).image).into(imageView);
-            imageView.setOnClickListener(new MyClickListener(i));
-            viewGroup.addView(inflate);
+            View page = LayoutInflater.from(this.mContext).inflate(R.layout.row_sildervid, null);
+            ImageView imageView = page.findViewById(R.id.ivBannner);
+            Glide.with(this.mContext).load(this.banners.get(position).image).into(imageView);
+            imageView.setOnClickListener(new MyClickListener(position));
+            viewGroup.addView(page);
 
-            return inflate;
+            return page;
         }
 
-        public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object obj) {
             viewGroup.removeView((View) obj);
         }
     }
@@ -166,7 +166,7 @@ public class MagicMoreAppActivity extends AppCompatActivity {
         llBanner = findViewById(R.id.llBanner);
         autoScrollViewPager = findViewById(R.id.autoScrollViewPager);
 
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.llBannerAd));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.llBannerAd));
         initMoreApp();
         initViewpager();
 

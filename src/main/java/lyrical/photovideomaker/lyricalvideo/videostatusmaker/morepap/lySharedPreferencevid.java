@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 /**
  * Uses default preferences for the ad unit ids and the live flag. The more-app data, download
- * longs and dialog flags live in separate named files. Mode 0 is private.
+ * longs and dialog flags live in separate named files. Each is opened with MODE_PRIVATE.
  */
 public class lySharedPreferencevid {
 	public static final String DIALOGUPDATE = "DIALOGUPDATE";
@@ -35,70 +35,70 @@ public class lySharedPreferencevid {
 	 * be empty. getMoreAppBanner follows the same rule.
 	 */
 	public String getMoreAppIcons(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE);
 		if (!sharedPreferences.contains(MORE_APP_ICON)) {
 			return null;
 		}
 		return sharedPreferences.getString(MORE_APP_ICON, "");
 	}
 
-	public void setMoreAppIcons(Context context, String str) {
-		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
-		edit.putString(MORE_APP_ICON, str);
+	public void setMoreAppIcons(Context context, String icons) {
+		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE).edit();
+		edit.putString(MORE_APP_ICON, icons);
 		// commit writes synchronously and its result is ignored. The flag and id setters below use
 		// apply, which writes in the background.
 		edit.commit();
 	}
 
 	public String getMoreAppBanner(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE);
 		if (!sharedPreferences.contains(MORE_APP_BANNER)) {
 			return null;
 		}
 		return sharedPreferences.getString(MORE_APP_BANNER, "");
 	}
 
-	public void setMoreAppBanner(Context context, String str) {
-		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, 0).edit();
-		edit.putString(MORE_APP_BANNER, str);
+	public void setMoreAppBanner(Context context, String banners) {
+		SharedPreferences.Editor edit = context.getSharedPreferences(MORE_APP, Context.MODE_PRIVATE).edit();
+		edit.putString(MORE_APP_BANNER, banners);
 		edit.commit();
 	}
 
-	public Long getLong(Context context, String str) {
+	public Long getLong(Context context, String key) {
 		// Returns 0 for a key that was never stored.
-		return Long.valueOf(context.getSharedPreferences(VIDEODATADOWNLOAD, 0).getLong(str, 0));
+		return context.getSharedPreferences(VIDEODATADOWNLOAD, Context.MODE_PRIVATE).getLong(key, 0);
 	}
 
 	/**
-	 * putLong unboxes l, so passing null throws NullPointerException.
+	 * putLong unboxes value, so passing null throws NullPointerException.
 	 */
-	public void putLong(Context context, String str, Long l){
-		SharedPreferences.Editor editor = context.getSharedPreferences(VIDEODATADOWNLOAD, 0).edit();
-		editor.putLong(str, l);
+	public void putLong(Context context, String key, Long value){
+		SharedPreferences.Editor editor = context.getSharedPreferences(VIDEODATADOWNLOAD, Context.MODE_PRIVATE).edit();
+		editor.putLong(key, value);
 		editor.commit();
 	}
 
-	public void setPRE_FistTimeOpen(Context context, boolean z) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_FistTimeOpen, z).apply();
+	public void setPRE_FistTimeOpen(Context context, boolean firstTimeOpen) {
+		context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).edit().putBoolean(PRE_FistTimeOpen, firstTimeOpen).apply();
 	}
 
 	/**
 	 * Defaults to true until a value is set. getPRE_AppUpdate follows the same rule.
 	 */
 	public Boolean getPRE_FistTimeOpen(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_FistTimeOpen, true));
+		return context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).getBoolean(PRE_FistTimeOpen, true);
 	}
 
-	public void setPRE_AppUpdate(Context context, boolean z) {
-		context.getSharedPreferences(DIALOGUPDATE, 0).edit().putBoolean(PRE_AppUpdate, z).apply();
+	public void setPRE_AppUpdate(Context context, boolean appUpdate) {
+		context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).edit().putBoolean(PRE_AppUpdate, appUpdate).apply();
 	}
 
 	public Boolean getPRE_AppUpdate(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(DIALOGUPDATE, 0).getBoolean(PRE_AppUpdate, true));
+		return context.getSharedPreferences(DIALOGUPDATE, Context.MODE_PRIVATE).getBoolean(PRE_AppUpdate, true);
 	}
 
-	public void setBannerId(String str) {
-		pref.edit().putString(PRE_banner, str).apply();
+	public void setBannerId(String id) {
+		pref.edit().putString(PRE_banner, id).apply();
 	}
 
 	/**
@@ -109,38 +109,38 @@ public class lySharedPreferencevid {
 		return pref.getString(PRE_banner, "ca-app-pub-3940256099942544/6300978111");
 	}
 
-	public void setFullId(String str) {
-		pref.edit().putString(PRE_full, str).apply();
+	public void setFullId(String id) {
+		pref.edit().putString(PRE_full, id).apply();
 	}
 
 	public String getFullId() {
 		return pref.getString(PRE_full, "ca-app-pub-3940256099942544/1033173712");
 	}
 
-	public void setNativeId(String str) {
-		pref.edit().putString(PRE_native, str).apply();
+	public void setNativeId(String id) {
+		pref.edit().putString(PRE_native, id).apply();
 	}
 
 	public String getNativeId() {
 		return pref.getString(PRE_native, "ca-app-pub-3940256099942544/2247696110");
 	}
 
-	public void setOpenAdId(String str) {
-		pref.edit().putString(PRE_open, str).apply();
+	public void setOpenAdId(String id) {
+		pref.edit().putString(PRE_open, id).apply();
 	}
 
 	public String getOpenAdId() {
 		return pref.getString(PRE_open, "ca-app-pub-3940256099942544/3419835294");
 	}
 
-	public void setIsLive(boolean z) {
-		pref.edit().putBoolean(PRE_islive, z).apply();
+	public void setIsLive(boolean isLive) {
+		pref.edit().putBoolean(PRE_islive, isLive).apply();
 	}
 
 	/**
 	 * Defaults to false until setIsLive is called.
 	 */
 	public Boolean getIsLive() {
-		return Boolean.valueOf(pref.getBoolean(PRE_islive, false));
+		return pref.getBoolean(PRE_islive, false);
 	}
 }
