@@ -97,9 +97,9 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         public class ViewHolder extends RecyclerView.ViewHolder {
             public final ImageView title;
 
-            public ViewHolder(View inflate) {
-                super(inflate);
-                this.title = (ImageView) inflate.findViewById(R.id.imgData);
+            public ViewHolder(View itemView) {
+                super(itemView);
+                this.title = (ImageView) itemView.findViewById(R.id.imgData);
             }
         }
 
@@ -107,27 +107,27 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             public FrameLayout nativeAdContainer;
             View nativeAppNextLayoutH;
 
-            public AdViewHolder(View inflate) {
-                super(inflate);
-                this.nativeAdContainer = (FrameLayout) inflate.findViewById(R.id.native_container);
-                this.nativeAppNextLayoutH = inflate.findViewById(R.id.nativeAppNextLayoutH);
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                this.nativeAdContainer = (FrameLayout) itemView.findViewById(R.id.native_container);
+                this.nativeAppNextLayoutH = itemView.findViewById(R.id.nativeAppNextLayoutH);
             }
         }
 
-        public LayoutAdapter(Context context, ArrayList<WallpaperData> arrayList) {
+        public LayoutAdapter(Context context, ArrayList<WallpaperData> wallpapers) {
             this.AdapterContext = context;
-            this.AdapterList = arrayList;
+            this.AdapterList = wallpapers;
         }
 
         /**
          * getItemViewType yields only 0 (image) or 2 (ad); any other type would return null here.
          */
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (i == 0) {
-                return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.show_wallpaper_cell, viewGroup, false));
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 0) {
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.show_wallpaper_cell, parent, false));
             }
-            if (i == 2) {
-                return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_layout, viewGroup, false));
+            if (viewType == 2) {
+                return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_layout, parent, false));
             }
             return null;
         }
@@ -136,7 +136,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
          * Ad holders only load a native ad; they get no image, click handler or animation. Image
          * cells build the same URL as the rest of the screen.
          */
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
             String url;
             if (viewHolder.getItemViewType() != 0) {
                 if (viewHolder.getItemViewType() == 2) {
@@ -147,11 +147,11 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 return;
             }
             if (fromDownload) {
-                url = AdapterList.get(i).getId();
+                url = AdapterList.get(position).getId();
             } else {
                 // In online mode the id is a file stem: id "123" loads image_base_url + "123.jpg".
                 // In download mode the id is already a full URI.
-                url = ShowWallpaper.image_base_url + AdapterList.get(i).getId() + ".jpg";
+                url = ShowWallpaper.image_base_url + AdapterList.get(position).getId() + ".jpg";
             }
             Glide.with(viewHolder.itemView.getContext()).load(url).into(viewHolder.title);
             // The anonymous listener below needs an effectively final copy of url.
@@ -168,8 +168,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             return this.AdapterList.size();
         }
 
-        public int getItemViewType(int i) {
-            if (this.AdapterList.get(i).getIsAd()) {
+        public int getItemViewType(int position) {
+            if (this.AdapterList.get(position).getIsAd()) {
                 return 2;
             }
             return 0;
@@ -187,60 +187,60 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
          * Only positions beyond the furthest one already animated slide in, so scrolling back does
          * not replay the animation. Starting at -1 lets position 0 animate.
          */
-        private void setAnimation(View view, int i) {
-            if (i > this.lastPosition) {
+        private void setAnimation(View view, int position) {
+            if (position > this.lastPosition) {
                 view.startAnimation(AnimationUtils.loadAnimation(ShowWallpaper.this.context, android.R.anim.slide_in_left));
-                this.lastPosition = i;
+                this.lastPosition = position;
             }
         }
 
         /**
-         * Scales pages between 0.85 and 1.0 and fades them between 0.5 and 1.0 for f in [-1, 1];
-         * pages beyond that range get alpha 0. For f = 0.1 the scale is 0.9 and alpha is about
-         * 0.83. For |f| at or above 0.15 both stop at 0.85 and 0.5.
+         * Scales pages between 0.85 and 1.0 and fades them between 0.5 and 1.0 for position in
+         * [-1, 1]; pages beyond that range get alpha 0. For position 0.1 the scale is 0.9 and alpha
+         * is about 0.83. For |position| at or above 0.15 both stop at 0.85 and 0.5.
          */
-        public void transformPage(View view, float f) {
+        public void transformPage(View view, float position) {
             int width = view.getWidth();
             int height = view.getHeight();
-            if (f < -1.0f) {
+            if (position < -1.0f) {
                 view.setAlpha(0.0f);
-            } else if (f <= 1.0f) {
-                float max = Math.max(0.85f, 1.0f - Math.abs(f));
-                float f2 = 1.0f - max;
-                float f3 = (((float) height) * f2) / 2.0f;
-                float f4 = (((float) width) * f2) / 2.0f;
-                if (f < 0.0f) {
+            } else if (position <= 1.0f) {
+                float scaleFactor = Math.max(0.85f, 1.0f - Math.abs(position));
+                float shrink = 1.0f - scaleFactor;
+                float vertMargin = (((float) height) * shrink) / 2.0f;
+                float horzMargin = (((float) width) * shrink) / 2.0f;
+                if (position < 0.0f) {
                     // The shift pulls the shrunken page back toward the centre. With width 1000,
-                    // height 2000 and f = -0.1: f2 = 0.1, f4 = 50, f3 = 100, so translationX = 50
-                    // - 50 = 0.
-                    view.setTranslationX(f4 - (f3 / 2.0f));
+                    // height 2000 and position -0.1: shrink = 0.1, horzMargin = 50, vertMargin =
+                    // 100, so translationX = 50 - 50 = 0.
+                    view.setTranslationX(horzMargin - (vertMargin / 2.0f));
                 } else {
-                    view.setTranslationX(-f4 + (f3 / 2.0f));
+                    view.setTranslationX(-horzMargin + (vertMargin / 2.0f));
                 }
-                view.setScaleX(max);
-                view.setScaleY(max);
+                view.setScaleX(scaleFactor);
+                view.setScaleY(scaleFactor);
                 // 0.14999998f is 1.0f - 0.85f in float arithmetic, so scale 0.85..1.0 maps onto
                 // alpha 0.5..1.0.
-                view.setAlpha((((max - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
+                view.setAlpha((((scaleFactor - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
             } else {
                 view.setAlpha(0.0f);
             }
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 1024 is FLAG_FULLSCREEN, which hides the status bar.
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.show_wallpaper);
         this.context = this;
         ButterKnife.bind(this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llBanner);
-        MagicPackGllobalItem.loadBanner(this.context, linearLayout);
-        String stringExtra = getIntent().getStringExtra("indicator");
+        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        MagicPackGllobalItem.loadBanner(this.context, llBanner);
+        String indicatorName = getIntent().getStringExtra("indicator");
         this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
         // The indicator style name comes from the launching intent.
-        this.avi.setIndicator(stringExtra);
+        this.avi.setIndicator(indicatorName);
         this.toolTitle.setText("4k Wallpaper");
         this.position = getIntent().getIntExtra("POS", 0);
         this.fromDownload = getIntent().getBooleanExtra("fromDownload", false);
@@ -288,63 +288,63 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     private void initViewPagerListener() {
         this.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             // Shrinks pages to 90% as they move away from the centre slot
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int childCount = ShowWallpaper.this.mRecyclerView.getChildCount();
                 // Before the first layout the pager has no children, and the width below would
                 // read a null child.
                 if (ShowWallpaper.this.mRecyclerView.getChildAt(0) == null) {
                     return;
                 }
-                // width is the left edge of the centred slot, taken from child 0 on the assumption
-                // that every page has the same width. With a 1080 px pager and 900 px pages it is
-                // 90; a page with left 540 lies half inside the slot and gets scale 0.1 * 0.5 +
-                // 0.9 = 0.95.
-                int width = (ShowWallpaper.this.mRecyclerView.getWidth() - ShowWallpaper.this.mRecyclerView.getChildAt(0).getWidth()) / 2;
-                for (int i3 = 0; i3 < childCount; i3++) {
-                    View childAt = recyclerView.getChildAt(i3);
-                    float f = 1.0f;
-                    float f2 = 1.0f;
+                // slotLeft is the left edge of the centred slot, taken from child 0 on the
+                // assumption that every page has the same width. With a 1080 px pager and 900 px
+                // pages it is 90; a page with left 540 lies half inside the slot and gets scale
+                // 0.1 * 0.5 + 0.9 = 0.95.
+                int slotLeft = (ShowWallpaper.this.mRecyclerView.getWidth() - ShowWallpaper.this.mRecyclerView.getChildAt(0).getWidth()) / 2;
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = recyclerView.getChildAt(i);
+                    float scale = 1.0f;
+                    float fraction = 1.0f;
                     // Pages at or left of the slot shrink by the fraction already scrolled out. A
-                    // page entirely past the slot keeps f2 = 1 and ends at 0.9.
-                    if (childAt.getLeft() <= width) {
-                        if (childAt.getLeft() >= width - childAt.getWidth()) {
-                            f2 = ((width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                    // page entirely past the slot keeps fraction = 1 and ends at 0.9.
+                    if (childAt.getLeft() <= slotLeft) {
+                        if (childAt.getLeft() >= slotLeft - childAt.getWidth()) {
+                            fraction = ((slotLeft - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
                         }
-                        f -= 0.1f * f2;
-                        childAt.setScaleY(f);
-                        childAt.setScaleX(f);
+                        scale -= 0.1f * fraction;
+                        childAt.setScaleY(scale);
+                        childAt.setScaleX(scale);
                     } else {
                         // Pages right of the slot grow as they enter it. One starting at or beyond
-                        // recyclerView width minus width gets f = 0 and stays at 0.9.
-                        f = 0.0f;
-                        if (childAt.getLeft() <= recyclerView.getWidth() - width) {
-                            f = ((recyclerView.getWidth() - width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                        // recyclerView width minus slotLeft gets 0 here and stays at 0.9.
+                        scale = 0.0f;
+                        if (childAt.getLeft() <= recyclerView.getWidth() - slotLeft) {
+                            scale = ((recyclerView.getWidth() - slotLeft - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
                         }
-                        f = (0.1f * f) + 0.9f;
-                        childAt.setScaleY(f);
-                        childAt.setScaleX(f);
+                        scale = (0.1f * scale) + 0.9f;
+                        childAt.setScaleY(scale);
+                        childAt.setScaleX(scale);
                     }
                 }
             }
         });
         this.mRecyclerView.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
-            public void OnPageChanged(int i, int i2) {
+            public void OnPageChanged(int oldPosition, int newPosition) {
                 // Ad pages hide the action bar with INVISIBLE (4), which keeps its space so the
                 // layout does not jump. Other pages show it (0).
-                if (ShowWallpaper.AllWallpaper.get(i2).getIsAd()) {
+                if (ShowWallpaper.AllWallpaper.get(newPosition).getIsAd()) {
                     ShowWallpaper.this.linearBtm.setVisibility(4);
                 } else {
                     ShowWallpaper.this.linearBtm.setVisibility(0);
                 }
                 String url;
                 if (ShowWallpaper.this.fromDownload) {
-                    url = ShowWallpaper.AllWallpaper.get(i2).getId();
+                    url = ShowWallpaper.AllWallpaper.get(newPosition).getId();
                 } else {
-                    url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(i2).getId() + ".jpg";
+                    url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(newPosition).getId() + ".jpg";
                 }
                 Glide.with(ShowWallpaper.this.context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).transition(GenericTransitionOptions.with(R.anim.lyfade_in)).into(ShowWallpaper.this.imgMainBG);
             }
@@ -353,7 +353,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         // set to 0.9 here directly. With fewer than 3 children the only neighbour is child 1 at
         // position 0 and child 0 otherwise. With 3 or more, children 0 and 2 flank the middle one.
         this.mRecyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 View childAt;
                 if (ShowWallpaper.this.mRecyclerView.getChildCount() < 3) {
                     if (ShowWallpaper.this.mRecyclerView.getChildAt(1) == null) {
@@ -412,7 +412,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         builder.setMessage("Are you sure want to delete this wallpaper ?");
         builder.setCancelable(true);
         builder.setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // For downloaded items the id is a file URI string. Dropping "file:" and turning
                 // "%20" back into spaces gives the path that File expects.
                 File file = new File(AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId().replace("%20", " ").replace("file:", ""));
@@ -443,7 +443,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             }
         });
         builder.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         });
@@ -474,13 +474,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         TextView textView4 = (TextView) dialog.findViewById(R.id.tvTwitter);
         TextView textView5 = (TextView) dialog.findViewById(R.id.tvGmail);
         TextView textView6 = (TextView) dialog.findViewById(R.id.tvOther);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.llInsta);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llFB);
-        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.llWhatsapp);
-        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.llTwitter);
-        LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.llGmail);
-        LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.llOther);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llInsta = (LinearLayout) dialog.findViewById(R.id.llInsta);
+        LinearLayout llFB = (LinearLayout) dialog.findViewById(R.id.llFB);
+        LinearLayout llWhatsapp = (LinearLayout) dialog.findViewById(R.id.llWhatsapp);
+        LinearLayout llTwitter = (LinearLayout) dialog.findViewById(R.id.llTwitter);
+        LinearLayout llGmail = (LinearLayout) dialog.findViewById(R.id.llGmail);
+        LinearLayout llOther = (LinearLayout) dialog.findViewById(R.id.llOther);
+        llInsta.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -492,7 +492,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        llFB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -504,7 +504,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        llWhatsapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -516,7 +516,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        llTwitter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -528,7 +528,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout5.setOnClickListener(new View.OnClickListener() {
+        llGmail.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -540,7 +540,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout6.setOnClickListener(new View.OnClickListener() {
+        llOther.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -597,14 +597,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         Bitmap bitmap = null;
         FileOutputStream fileOutputStream = null;
         try {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers");
-            if (file.exists() || file.mkdirs()) {
+            File wallpaperFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers");
+            if (wallpaperFolder.exists() || wallpaperFolder.mkdirs()) {
                 try {
                     // The download runs on the calling UI thread, so the thread policy is relaxed
                     // first.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                    String str = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
-                    InputStream inputStream = new URL(str).openConnection().getInputStream();
+                    String imageUrl = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                    InputStream inputStream = new URL(imageUrl).openConnection().getInputStream();
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                 } catch (IOException e) {
@@ -649,14 +649,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
      * data that does not decode as an image, reaches the failure toast.
      */
     public void setWallpaper() {
-        String stringExtra = getIntent().getStringExtra("indicator");
+        String indicatorName = getIntent().getStringExtra("indicator");
         this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        this.avi.setIndicator(stringExtra);
+        this.avi.setIndicator(indicatorName);
         this.avi.show();
         final Handler handler = new Handler();
         new Thread() {
             public void run() {
-                WallpaperManager instance = WallpaperManager.getInstance(ShowWallpaper.this.context);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(ShowWallpaper.this.context);
                 try {
                     String url;
                     if (ShowWallpaper.this.fromDownload) {
@@ -670,7 +670,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     if (bitmap == null) {
                         throw new IOException("Not an image: " + url);
                     }
-                    instance.setBitmap(bitmap);
+                    wallpaperManager.setBitmap(bitmap);
                     handler.post(new Runnable() {
                         public void run() {
                             Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", 0).show();
@@ -728,19 +728,19 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
      * depending on isShare. A denial asks for the refused permission again while the system
      * would still show the request.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (iArr.length > 0) {
-            if (iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0) {
+            if (grantResults[0] == 0) {
                 Log.e("TAG", "UserPermission is granted");
                 if (this.isShare) {
                     dialog(this.context);
                 } else {
                     SaveBitmapImage();
                 }
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 Log.e("TAG", "UserPermission is denied");
-                ActivityCompat.requestPermissions(this, new String[]{strArr[0]}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{permissions[0]}, 1);
             }
         }
     }
@@ -753,10 +753,10 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             getWindow().getDecorView().setSystemUiVisibility(5894);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
+                public void onSystemUiVisibilityChange(int visibility) {
                     // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN. When the system clears it, immersive
                     // mode is put back.
-                    if ((i & 4) == 0) {
+                    if ((visibility & 4) == 0) {
                         decorView.setSystemUiVisibility(5894);
                     }
                 }
@@ -764,11 +764,11 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // currentApiVersion is assigned only in hide(), so until hide() runs it is 0 and focus
         // changes change nothing.
-        if (this.currentApiVersion >= 19 && z) {
+        if (this.currentApiVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

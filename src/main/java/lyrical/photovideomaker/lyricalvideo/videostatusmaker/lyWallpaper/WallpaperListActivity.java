@@ -254,13 +254,13 @@ public class WallpaperListActivity extends AppCompatActivity {
 
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     Display display = wm.getDefaultDisplay();
-                    int X = display.getWidth();
+                    int displayWidth = display.getWidth();
                     // Sizes are in pixels. For example, on a 1080x2340 display each cell is 360
                     // wide and 765 high, so about three rows fill the screen.
-                    int Y = display.getHeight() / 3 - 15;
+                    int cellHeight = display.getHeight() / 3 - 15;
 
-                    holder.img.getLayoutParams().height = Y;
-                    holder.img.getLayoutParams().width = X / 3;
+                    holder.img.getLayoutParams().height = cellHeight;
+                    holder.img.getLayoutParams().width = displayWidth / 3;
 
                     String url = WallpaperUtils.serverBase() + "/images/small/" + data.getId() + ".jpg";
                     WallpaperUtils.loadImage(activity, url, holder.img);
