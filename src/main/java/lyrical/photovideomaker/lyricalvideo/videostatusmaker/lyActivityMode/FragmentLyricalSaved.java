@@ -139,28 +139,28 @@ public class FragmentLyricalSaved extends Fragment {
      * path that is not a regular file gives "Unknown".
      */
     public String getFileSize(File file) {
-        String str = "Unknown";
+        String size = "Unknown";
         try {
             if (file.isFile()) {
                 try {
                     double length = (double) file.length();
                     if (length < 1024.0d) {
-                        str = String.valueOf(length) + "Bytes";
+                        size = String.valueOf(length) + "Bytes";
                     } else if (length >= 1024.0d && length < 1048576.0d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
+                        size = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
                     } else if (length > 1024.0d && length < 1.073741824E9d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
+                        size = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
                     } else if (length > 1024.0d && length < 1.099511627776E12d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1.073741824E9d)) + "GB";
+                        size = String.valueOf(roundTwoDecimals(length / 1.073741824E9d)) + "GB";
                     } else {
-                        str = String.valueOf(roundTwoDecimals(length / 1.099511627776E12d)) + "TB";
+                        size = String.valueOf(roundTwoDecimals(length / 1.099511627776E12d)) + "TB";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    str = null;
+                    size = null;
                 }
             }
-            return str;
+            return size;
         } catch (Exception e2) {
             e2.printStackTrace();
             return "Unknown";
@@ -172,10 +172,10 @@ public class FragmentLyricalSaved extends Fragment {
      * 2.35 and 3.0 stays 3.0. The point is the decimal separator whatever the locale, and if the
      * output cannot be parsed, 0.0 is returned.
      */
-    public double roundTwoDecimals(double d) {
+    public double roundTwoDecimals(double value) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-            return Double.valueOf(decimalFormat.format(d)).doubleValue();
+            return Double.valueOf(decimalFormat.format(value)).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
             return 0.0d;
@@ -189,8 +189,8 @@ public class FragmentLyricalSaved extends Fragment {
         Context context;
         LayoutInflater inflater;
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return (long) position;
         }
 
         GridAdapter(Context c) {

@@ -119,28 +119,28 @@ public class FragmentMagicalSaved extends Fragment {
      * gives "500.0Bytes", and a path that is not a file gives "Unknown".
      */
     public String getFileSize(File file) {
-        String str = "Unknown";
+        String size = "Unknown";
         try {
             if (file.isFile()) {
                 try {
                     double length = (double) file.length();
                     if (length < 1024.0d) {
-                        str = String.valueOf(length) + "Bytes";
+                        size = String.valueOf(length) + "Bytes";
                     } else if (length >= 1024.0d && length < 1048576.0d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
+                        size = String.valueOf(roundTwoDecimals(length / 1024.0d)) + "KB";
                     } else if (length > 1024.0d && length < 1.073741824E9d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
+                        size = String.valueOf(roundTwoDecimals(length / 1048576.0d)) + "MB";
                     } else if (length > 1024.0d && length < 1.099511627776E12d) {
-                        str = String.valueOf(roundTwoDecimals(length / 1.073741824E9d)) + "GB";
+                        size = String.valueOf(roundTwoDecimals(length / 1.073741824E9d)) + "GB";
                     } else {
-                        str = String.valueOf(roundTwoDecimals(length / 1.099511627776E12d)) + "TB";
+                        size = String.valueOf(roundTwoDecimals(length / 1.099511627776E12d)) + "TB";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    str = null;
+                    size = null;
                 }
             }
-            return str;
+            return size;
         } catch (Exception e2) {
             e2.printStackTrace();
             return "Unknown";
@@ -151,10 +151,10 @@ public class FragmentMagicalSaved extends Fragment {
      * Formats with "#.##" and parses back, so 2.345678 gives 2.35. The point is the decimal
      * separator whatever the locale, and an output that cannot be parsed returns 0.0.
      */
-    public double roundTwoDecimals(double d) {
+    public double roundTwoDecimals(double value) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-            return Double.valueOf(decimalFormat.format(d)).doubleValue();
+            return Double.valueOf(decimalFormat.format(value)).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
             return 0.0d;
@@ -166,23 +166,23 @@ public class FragmentMagicalSaved extends Fragment {
      * separator. Each folder is created one level at a time if it is missing.
      */
     public final String getFilePath(Activity activity) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + getString(R.string.app_name));
-        if (!file.exists()) {
-            file.mkdir();
+        File appFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + getString(R.string.app_name));
+        if (!appFolder.exists()) {
+            appFolder.mkdir();
         }
-        File file2 = new File(file, "Created");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File createdFolder = new File(appFolder, "Created");
+        if (!createdFolder.exists()) {
+            createdFolder.mkdir();
         }
-        return file2.getAbsolutePath() + File.separator;
+        return createdFolder.getAbsolutePath() + File.separator;
     }
 
     public class GridAdapter extends BaseAdapter {
         Context context;
         LayoutInflater inflater;
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return (long) position;
         }
 
         GridAdapter(Context c) {
@@ -218,7 +218,7 @@ public class FragmentMagicalSaved extends Fragment {
             Glide.with(getActivity()).load(myVideoList.get(position).getFilePath()).into(viewHolder.image);
             Log.e("getView: ", myVideoList.get(position).getFilePath());
             try {
-                view.setOnClickListener((View view2) -> {
+                view.setOnClickListener((View clicked) -> {
                     try {
                         // play the video once the full-screen ad has finished
                         MagicPackGllobalItem.showFullScreenAds(getActivity(), () -> {

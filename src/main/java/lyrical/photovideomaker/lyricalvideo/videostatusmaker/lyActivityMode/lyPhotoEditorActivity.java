@@ -88,14 +88,14 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
         try {
             lyFilterFragment = new lyFilterFragment();
-            FragmentTransaction init = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The filter panel is the only fragment added without being hidden; the other three
             // start hidden until their tab is chosen.
-            init.add(R.id.frame_filter, lyFilterFragment, "Filter");
-            init.commit();
+            transaction.add(R.id.frame_filter, lyFilterFragment, "Filter");
+            transaction.commit();
             setTabMenuBottom(1);
             mViewFlipperEditor.setDisplayedChild(1);
-            init.show(lyFilterFragment);
+            transaction.show(lyFilterFragment);
             changeSelection(0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,10 +106,10 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
         try {
             lyTextFragment = new lyTextFragment();
-            FragmentTransaction TextSticker = getSupportFragmentManager().beginTransaction();
-            TextSticker.add(R.id.frame_text, lyTextFragment, "TextSticker");
-            TextSticker.hide(lyTextFragment);
-            TextSticker.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_text, lyTextFragment, "TextSticker");
+            transaction.hide(lyTextFragment);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,10 +121,10 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
         try {
             lyStickerFragment = new lyStickerFragment();
-            FragmentTransaction Emoji = getSupportFragmentManager().beginTransaction();
-            Emoji.add(R.id.frame_emoji, lyStickerFragment, "Emoji");
-            Emoji.hide(lyStickerFragment);
-            Emoji.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_emoji, lyStickerFragment, "Emoji");
+            transaction.hide(lyStickerFragment);
+            transaction.commit();
             lyStickerFragment.getdata();
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,10 +137,10 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
         try {
             lyBlurFragment = new lyBlurFragment();
-            FragmentTransaction Blur = getSupportFragmentManager().beginTransaction();
-            Blur.add(R.id.frame_blur, lyBlurFragment, "Blur");
-            Blur.hide(lyBlurFragment);
-            Blur.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_blur, lyBlurFragment, "Blur");
+            transaction.hide(lyBlurFragment);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -607,9 +607,9 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    public void addtextSticker(String com, int color, int addcolor, int alpha, Typeface typeface) {
+    public void addtextSticker(String text, int color, int backgroundColor, int alpha, Typeface typeface) {
         TextSticker sticker = new TextSticker(this);
-        sticker.setText(com);
+        sticker.setText(text);
         sticker.setTextColor(color);
         sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         sticker.setAlpha(alpha);
@@ -618,7 +618,7 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
         // drawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable drawable = getDrawable(R.drawable.lytempdrawable);
-            drawable.setTint(addcolor);
+            drawable.setTint(backgroundColor);
             sticker.setDrawable(drawable);
         }
 

@@ -177,8 +177,8 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
                     // the JSONException catch with nothing opened.
                     JSONObject jsonObject = new JSONObject(GetPolicyUrl());
                     JSONArray array = jsonObject.getJSONArray("privacyPolicyUrl");
-                    String Url = array.getString(0);
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
+                    String url = array.getString(0);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(browserIntent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -339,9 +339,9 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.rlMyCreation:
-                Intent intent1 = new Intent(this, lyCreationActivity.class);
-                intent1.putExtra("adsMycreationBoolean", lyUtils.aBooleanMyCreation);
-                startActivity(intent1);
+                Intent creationIntent = new Intent(this, lyCreationActivity.class);
+                creationIntent.putExtra("adsMycreationBoolean", lyUtils.aBooleanMyCreation);
+                startActivity(creationIntent);
                 lyAnimationTranslate.nextAnimation(this);
                 // The flag is passed to My Creation as it stands, then cleared for 60000 ms (one
                 // minute). Another tap inside that minute passes false.
@@ -583,20 +583,20 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
-                    JSONArray jsonArray = response.getJSONArray("icon");
-                    JSONArray jsonArray2 = response.getJSONArray("banner");
+                    JSONArray icons = response.getJSONArray("icon");
+                    JSONArray banners = response.getJSONArray("banner");
                     String newpackage = response.getString("newpackage");
                     // "googleadx" is optional. Only its first entry is read, and "islive" counts
                     // as live only when it equals 1.
                     if (response.has("googleadx")) {
-                        JSONArray jsonArray1 = response.getJSONArray("googleadx");
+                        JSONArray googleAdx = response.getJSONArray("googleadx");
                         Log.d("12345", "onResponse: " + response);
-                        if (jsonArray1.length() > 0) {
-                            sharedPreference.setBannerId(jsonArray1.getJSONObject(0).getString("banner"));
-                            sharedPreference.setFullId(jsonArray1.getJSONObject(0).getString("full"));
-                            sharedPreference.setNativeId(jsonArray1.getJSONObject(0).getString("native"));
-                            sharedPreference.setOpenAdId(jsonArray1.getJSONObject(0).getString("open"));
-                            sharedPreference.setIsLive(jsonArray1.getJSONObject(0).getInt("islive") == 1);
+                        if (googleAdx.length() > 0) {
+                            sharedPreference.setBannerId(googleAdx.getJSONObject(0).getString("banner"));
+                            sharedPreference.setFullId(googleAdx.getJSONObject(0).getString("full"));
+                            sharedPreference.setNativeId(googleAdx.getJSONObject(0).getString("native"));
+                            sharedPreference.setOpenAdId(googleAdx.getJSONObject(0).getString("open"));
+                            sharedPreference.setIsLive(googleAdx.getJSONObject(0).getInt("islive") == 1);
                             // Banner and full-screen ads are loaded only after the live flag is
                             // stored, so they use the IDs just saved above.
                             if (sharedPreference.getIsLive()) {
@@ -605,8 +605,8 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
                             }
                         }
                     }
-                    sharedPreference.setMoreAppIcons(lyStartActivity.this, jsonArray.toString());
-                    sharedPreference.setMoreAppBanner(lyStartActivity.this, jsonArray2.toString());
+                    sharedPreference.setMoreAppIcons(lyStartActivity.this, icons.toString());
+                    sharedPreference.setMoreAppBanner(lyStartActivity.this, banners.toString());
 
 
                     // The update dialog appears only for a non-empty package name and only until

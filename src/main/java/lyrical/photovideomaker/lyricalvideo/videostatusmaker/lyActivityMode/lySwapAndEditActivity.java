@@ -109,12 +109,12 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
     /** create bitmap and blur background used asycasynctask NextScreenAsynctask() */
 
-    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int expWidth, int expHeight, Activity activty) {
+    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int expWidth, int expHeight, Activity activity) {
         int screenWidth = expWidth;
         int screenHeight = expHeight;
 
         // Blur radius 25. The blurred result is the canvas the photo is drawn onto.
-        ordinaryBitmap = FastBlur.doBlur(ordinaryBitmap, 25, true, activty);
+        ordinaryBitmap = FastBlur.doBlur(ordinaryBitmap, 25, true, activity);
         //create the canvas bitmap
 
         Bitmap canvasBitmap = ordinaryBitmap;
@@ -240,11 +240,11 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                     if (bitmap != null) {
                         // Centre-cropped to 720x1280, then blurred and used as the background
                         // behind the fitted photo.
-                        Bitmap bi3 = scaleCenterCrop(bitmap, VIDEO_WIDTH, VIDEO_HEIGHT);
+                        Bitmap frame = scaleCenterCrop(bitmap, VIDEO_WIDTH, VIDEO_HEIGHT);
 
-                        bi3 = ConvetrSameSizeNew(bitmap, bi3, VIDEO_WIDTH, VIDEO_HEIGHT, lySwapAndEditActivity.this);
+                        frame = ConvetrSameSizeNew(bitmap, frame, VIDEO_WIDTH, VIDEO_HEIGHT, lySwapAndEditActivity.this);
                         // Forces the exact 720x1280 size on whatever the blur step returned.
-                        bi3 = Bitmap.createScaledBitmap(bi3, VIDEO_WIDTH, VIDEO_HEIGHT, false);
+                        frame = Bitmap.createScaledBitmap(frame, VIDEO_WIDTH, VIDEO_HEIGHT, false);
 
                         File file = new File(new File(lyFilesANDDirectory.simages), String.format("%d.jpg", i_swap));
                         // Removes the output of an earlier run at the same index.
@@ -256,7 +256,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                         fouts = new FileOutputStream(file);
                         try {
                             // JPEG at quality 100.
-                            if (bi3.compress(Bitmap.CompressFormat.JPEG, 100, fouts))
+                            if (frame.compress(Bitmap.CompressFormat.JPEG, 100, fouts))
                                 imagespath.add(file.getAbsolutePath());
                         } finally {
                             fouts.close();
@@ -337,10 +337,10 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                     public void onAdWorkCompleted() {
                         getPosition = position;
                         sSaveFlag = false;
-                        Intent i = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
-                        i.putExtra("FilePath", imageList.get(position).getPath());
-                        i.putExtra("position", position);
-                        startActivity(i);        }
+                        Intent intent = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
+                        intent.putExtra("FilePath", imageList.get(position).getPath());
+                        intent.putExtra("position", position);
+                        startActivity(intent);        }
                 });
 
             } catch (Exception e1) {
@@ -371,11 +371,11 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                 if (sFilePath != null) {
                     File fileNew = new File(lySwapAndEditActivity.sFilePath);
                     // The edited file replaces the old entry at getPosition, unselected.
-                    Image object1 = new Image(null, fileNew.getAbsolutePath());
+                    Image editedImage = new Image(null, fileNew.getAbsolutePath());
 
-                    object1.setClicked(false);
+                    editedImage.setClicked(false);
 
-                    imageList.set(getPosition, object1);
+                    imageList.set(getPosition, editedImage);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {

@@ -243,8 +243,8 @@ public class lyVideoEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void OnSelectTheme(int i) {
-        SthemeSelect = i;
+    public void OnSelectTheme(int theme) {
+        SthemeSelect = theme;
         showLyrics();
         if (lyLanguagePreferences.getuserHint(this, "10")) {
             lyTapTargetClass.gettapTargetView10(this);

@@ -109,11 +109,11 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
             case R.id.iv_more:
                 if (Build.VERSION.SDK_INT < 24) {
                     try {
-                        Intent intent3 = new Intent("android.intent.action.SEND");
-                        intent3.setType("video/*");
-                        intent3.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
-                        intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        startActivity(Intent.createChooser(intent3, "Share Video using"));
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("video/*");
+                        shareIntent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
+                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                        startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -122,12 +122,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     try {
                         Uri uriForFile = FileProvider.getUriForFile(this, "lyrical.photovideomaker.lyricalvideo.videostatusmaker", file);
-                        Intent intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
-                        intent2.setType("video/*");
-                        intent2.addFlags(1);
-                        intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);
-                        startActivity(Intent.createChooser(intent2, "Share Video using"));
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
+                        shareIntent.setType("video/*");
+                        shareIntent.addFlags(1);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                        startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
                     } catch (ActivityNotFoundException e2) {
                         e2.printStackTrace();
@@ -172,14 +172,14 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
             try {
                 Uri uriForFile = FileProvider.getUriForFile(this, "lyrical.photovideomaker.lyricalvideo.videostatusmaker", file);
 
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_TEXT, shareBody);
-                intent2.setType("video/*");
-                intent2.setPackage(packageName);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                intent.setType("video/*");
+                intent.setPackage(packageName);
                 // The receiving app can read the content URI only through this grant.
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);
-                startActivity(intent2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                startActivity(intent);
 
             } catch (ActivityNotFoundException e) {
                 if (packageName.contains("whatsapp")) {
@@ -205,8 +205,8 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
             getWindow().getDecorView().setSystemUiVisibility(5894);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
-                    if ((i & 4) == 0) {
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if ((visibility & 4) == 0) {
                         decorView.setSystemUiVisibility(5894);
                     }
                 }
@@ -218,9 +218,9 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     /**
      * currentApiVersion is only set by hide(), so this relies on onCreate having run it first.
      */
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.currentApiVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentApiVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
