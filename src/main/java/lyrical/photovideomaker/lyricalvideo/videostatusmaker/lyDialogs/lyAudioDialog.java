@@ -51,7 +51,7 @@ public class lyAudioDialog extends DialogFragment {
     AudioWife audioWife;
     ProgressBar progressBar;
     SeekBar seekBar;
-    Button button, Done;
+    Button cancelButton, doneButton;
     ImageView iv_play, iv_pause;
     String filename;
     OnSelectAudio onSelectAudio;
@@ -60,7 +60,7 @@ public class lyAudioDialog extends DialogFragment {
      * Becomes true once the local audio file exists and playback has started. Done does nothing
      * until then.
      */
-    Boolean aBoolean = false;
+    Boolean audioReady = false;
     DownloadAsynctask downloadAsynctask;
     String audioFilepath;
     int audiosize;
@@ -120,8 +120,8 @@ public class lyAudioDialog extends DialogFragment {
 
         progressBar = dialog.findViewById(R.id.progressbar);
         seekBar = dialog.findViewById(R.id.seekBar2);
-        button = dialog.findViewById(R.id.btn_cancel);
-        Done = dialog.findViewById(R.id.btn_create);
+        cancelButton = dialog.findViewById(R.id.btn_cancel);
+        doneButton = dialog.findViewById(R.id.btn_create);
         iv_play = dialog.findViewById(R.id.iv_play);
         iv_pause = dialog.findViewById(R.id.iv_pause);
         TextView tv_audioname = dialog.findViewById(R.id.tv_audioname);
@@ -133,12 +133,12 @@ public class lyAudioDialog extends DialogFragment {
         // video argument.
         final File video = new File(filename);
 
-        String mp3_path_eidtor = lyFilesANDDirectory.slyricsvideo + "/mp3/";
-        File music_editor_mp3 = new File(mp3_path_eidtor);
+        String mp3FolderPath = lyFilesANDDirectory.slyricsvideo + "/mp3/";
+        File mp3Folder = new File(mp3FolderPath);
         // The folder must exist before the download opens its FileOutputStream there. The mkdirs
         // result is not checked.
-        if (!music_editor_mp3.exists()) {
-            music_editor_mp3.mkdirs();
+        if (!mp3Folder.exists()) {
+            mp3Folder.mkdirs();
         }
 
         File audiofile = new File(audioFilepath);
@@ -159,7 +159,7 @@ public class lyAudioDialog extends DialogFragment {
                     .setPauseView(iv_pause);
             audioWife.play();
             progressBar.setVisibility(View.GONE);
-            aBoolean = true;
+            audioReady = true;
         } else {
             downloadAsynctask = new DownloadAsynctask(audioFilepath, audiosize, lyFilesANDDirectory.slyricsvideo + "/mp3/" + audiofile.getName());
             downloadAsynctask.execute();
@@ -169,7 +169,7 @@ public class lyAudioDialog extends DialogFragment {
 
         tv_audioname.setText(filename);
 
-        button.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A download still in progress leaves a partial file. It is deleted so a later
@@ -193,11 +193,11 @@ public class lyAudioDialog extends DialogFragment {
             }
         });
 
-        Done.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored until the audio is local and playing.
-                if (aBoolean) {
+                if (audioReady) {
                     lyFilesANDDirectory.aselectedAudioFile = selectedAudioFile1.getAbsolutePath();
                     onSelectAudio.OnSelect(dialog, video.getAbsolutePath(), selectedAudioFile1.getAbsolutePath());
                 }
@@ -213,7 +213,7 @@ public class lyAudioDialog extends DialogFragment {
     class DownloadAsynctask extends AsyncTask<String, String, String> {
         String url, outputFile;
         int audiosize;
-        Boolean Download_aBoolean = true;
+        Boolean downloadOk = true;
 
         DownloadAsynctask(String url, int audiosize, String outputFile) {
             this.url = url;
@@ -258,7 +258,7 @@ public class lyAudioDialog extends DialogFragment {
             } catch (Exception e) {
                 // Any failure leaves the flag false, so onPostExecute shows a toast instead of
                 // playing. The partial file is deleted so a later open does not take it as cached.
-                Download_aBoolean = false;
+                downloadOk = false;
                 Log.e("Error: ", e.getMessage());
                 try {
                     if (stream != null) stream.close();
@@ -275,8 +275,8 @@ public class lyAudioDialog extends DialogFragment {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // onPostExecute runs on the main thread, so views and the player can be touched here.
-            if (Download_aBoolean) {
-                aBoolean = true;
+            if (downloadOk) {
+                audioReady = true;
                 progressBar.setVisibility(View.GONE);
                 iv_pause.setVisibility(View.VISIBLE);
                 File aselectedAudioFile = new File(outputFile);
@@ -324,9 +324,9 @@ public class lyAudioDialog extends DialogFragment {
         else if ((netInfo != null && netInfo.isConnected())) {
             try {
                 URL url = new URL("http://www.google.com");
-                HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
-                urlc.setConnectTimeout(3000);
-                urlc.connect();
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(3000);
+                connection.connect();
             } catch (MalformedURLException e1) {
                 e1.printStackTrace();
             } catch (IOException e) {
@@ -336,14 +336,14 @@ public class lyAudioDialog extends DialogFragment {
         } else
             ////*****Now checking for other methods of connectivity*****////
             if (connectivityManager != null) {
-                NetworkInfo[] NetInfo = connectivityManager.getAllNetworkInfo();
-                for (NetworkInfo ni1 : NetInfo) {
-                    System.out.println("get network type :::" + ni1.getTypeName());
-                    if (ni1.getTypeName().equalsIgnoreCase("WIFI"))
-                        if (ni1.isConnected() && ni1.isAvailable())
+                NetworkInfo[] networks = connectivityManager.getAllNetworkInfo();
+                for (NetworkInfo network : networks) {
+                    System.out.println("get network type :::" + network.getTypeName());
+                    if (network.getTypeName().equalsIgnoreCase("WIFI"))
+                        if (network.isConnected() && network.isAvailable())
                             break;
-                    if (ni1.getTypeName().equalsIgnoreCase("MOBILE"))
-                        if (ni1.isConnected() && ni1.isAvailable())
+                    if (network.getTypeName().equalsIgnoreCase("MOBILE"))
+                        if (network.isConnected() && network.isAvailable())
                             break;
                 }
             }

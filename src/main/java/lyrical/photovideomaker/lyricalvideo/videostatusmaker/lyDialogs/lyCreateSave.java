@@ -60,12 +60,12 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
 
         // Pattern is day, month, year, then hours, minutes and seconds.
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
-        java.sql.Time timespm = new Time(System.currentTimeMillis());
+        java.sql.Time now = new Time(System.currentTimeMillis());
 
         if (!"".equals(lyStartActivity.selectedSongName)){
-            editText.setText("MyPic_Lyrical_"+ sdf.format(timespm));
+            editText.setText("MyPic_Lyrical_"+ sdf.format(now));
         }else {
-            editText.setText(sdf.format(timespm));
+            editText.setText(sdf.format(now));
         }
 
         Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancel);

@@ -62,9 +62,9 @@ public class lyFontDialog extends DialogFragment {
 
         // The list must be filled before the adapter is attached, because getCount reads its size.
         getData();
-        GridView listView = dialog.findViewById(R.id.listview);
+        GridView gridView = dialog.findViewById(R.id.listview);
         CustomAdapter customAdapter = new CustomAdapter(getActivity());
-        listView.setAdapter(customAdapter);
+        gridView.setAdapter(customAdapter);
 
         return dialog;
     }
@@ -115,7 +115,7 @@ public class lyFontDialog extends DialogFragment {
 
         @NonNull
         @Override
-        public View getView(int i, @Nullable View convertView, @NonNull ViewGroup parent) {
+        public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             ViewHolder viewHolder;
             View result;
 
@@ -130,13 +130,13 @@ public class lyFontDialog extends DialogFragment {
                 viewHolder = (ViewHolder) convertView.getTag();
                 result = convertView;
             }
-            viewHolder.txtName.setTypeface(arrayList.get(i));
+            viewHolder.txtName.setTypeface(arrayList.get(position));
             // The listener is set again on every bind. A recycled row may still hold a listener
             // for the position it showed before.
             result.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onFontSelectListerer.OnSelectFont(dialog, arrayList.get(i));
+                    onFontSelectListerer.OnSelectFont(dialog, arrayList.get(position));
                 }
             });
             return result;
