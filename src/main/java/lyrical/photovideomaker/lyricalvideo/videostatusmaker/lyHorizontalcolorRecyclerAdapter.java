@@ -42,7 +42,7 @@ public class lyHorizontalcolorRecyclerAdapter extends RecyclerView.Adapter<lyHor
         drawable.setColorFilter(new
                 PorterDuffColorFilter(items.get(position).getColor(), PorterDuff.Mode.SRC_IN));
         // setBackground only exists from API 16, so older versions need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             holder.cardfont.setBackgroundDrawable(drawable);
         } else {
             holder.cardfont.setBackground(drawable);

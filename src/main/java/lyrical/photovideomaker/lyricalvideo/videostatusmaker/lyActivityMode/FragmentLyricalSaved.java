@@ -196,7 +196,7 @@ public class FragmentLyricalSaved extends Fragment {
         GridAdapter(Context c) {
             context = c;
             FragmentLyricalSaved.this.getActivity();
-            inflater = (LayoutInflater) c.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         public int getCount() {

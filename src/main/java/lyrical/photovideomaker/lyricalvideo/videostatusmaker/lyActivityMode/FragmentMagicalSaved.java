@@ -94,8 +94,7 @@ public class FragmentMagicalSaved extends Fragment {
                             }
                             metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(file.getAbsolutePath());
-                            // 19 = video height, 18 = video width
-                            myVideoList.add(new MyCreationVideoData(file.getName(), file.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(19)), Integer.valueOf(metadataRetriever.extractMetadata(18))));
+                            myVideoList.add(new MyCreationVideoData(file.getName(), file.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                         }
                     } catch (Exception e) {
                     }
@@ -188,7 +187,7 @@ public class FragmentMagicalSaved extends Fragment {
         GridAdapter(Context c) {
             context = c;
             getActivity();
-            inflater = (LayoutInflater) c.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         public int getCount() {

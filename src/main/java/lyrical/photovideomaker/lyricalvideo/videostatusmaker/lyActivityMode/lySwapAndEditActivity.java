@@ -438,7 +438,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
         currentApiVersion = Build.VERSION.SDK_INT;
         // Immersive sticky mode needs API 19. currentApiVersion stays 0 until this runs, which
         // also disables onWindowFocusChanged.
-        if (currentApiVersion >= 19) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView()
                     .setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -469,7 +469,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Immersive flags are dropped when focus is lost, so they are set again on regaining it.
-        if (currentApiVersion >= 19 && hasFocus) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow()
                     .getDecorView()
                     .setSystemUiVisibility(

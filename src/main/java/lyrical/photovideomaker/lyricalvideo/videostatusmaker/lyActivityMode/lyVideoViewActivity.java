@@ -29,6 +29,11 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     String VideoPath;
     VideoView videoView;
     private int currentApiVersion;
+    /** Immersive sticky full screen, laid out beneath the hidden status and navigation bars. */
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     ImageView iv_facebook, iv_instagram, iv_more, iv_whatsapp;
     Handler handler = new Handler();
@@ -107,12 +112,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 sharedata(file, "com.instagram.android", "I Created This Amazing Video With Video Status Maker : ");
                 return;
             case R.id.iv_more:
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                         startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
                     } catch (ActivityNotFoundException e) {
@@ -125,7 +130,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
                         shareIntent.setType("video/*");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
                         startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
@@ -149,7 +154,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void sharedata(File file, String packageName, String message) {
 
         String shareBody = message + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker";
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
@@ -201,13 +206,13 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
      */
     public void hide() { // hide menu / status bar of mobile at video playing time
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
-                    if ((visibility & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -220,8 +225,8 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
      */
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (this.currentApiVersion >= 19 && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }
 

@@ -1,5 +1,6 @@
 package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyWallpaper;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,10 +19,13 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
@@ -70,6 +75,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     int catPosition;
     Context context;
     private int currentApiVersion;
+    /**
+     * IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT flags for stable,
+     * fullscreen and hide-navigation layout.
+     */
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     @BindView(R.id.imgMainBG)
     ImageView imgMainBG;
     boolean isShare;
@@ -176,9 +189,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         }
 
         private void setScaleAnimation(View view) {
-            // Pivot type 1 is relative to the view itself, so each bound cell grows from its
-            // centre, from nothing to full size in 500 ms.
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            // Each bound cell grows from its centre, from nothing to full size in 500 ms.
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setDuration(500);
             view.startAnimation(scaleAnimation);
         }
@@ -205,7 +217,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             if (position < -1.0f) {
                 view.setAlpha(0.0f);
             } else if (position <= 1.0f) {
-                float scaleFactor = Math.max(0.85f, 1.0f - Math.abs(position));
+                float scaleFactor = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
                 float shrink = 1.0f - scaleFactor;
                 float vertMargin = (((float) height) * shrink) / 2.0f;
                 float horzMargin = (((float) width) * shrink) / 2.0f;
@@ -219,9 +231,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 }
                 view.setScaleX(scaleFactor);
                 view.setScaleY(scaleFactor);
-                // 0.14999998f is 1.0f - 0.85f in float arithmetic, so scale 0.85..1.0 maps onto
-                // alpha 0.5..1.0.
-                view.setAlpha((((scaleFactor - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
+                // Scale MIN_SCALE..1.0 maps onto alpha MIN_ALPHA..1.0.
+                view.setAlpha((((scaleFactor - MIN_SCALE) / (1.0f - MIN_SCALE)) * (1.0f - MIN_ALPHA)) + MIN_ALPHA);
             } else {
                 view.setAlpha(0.0f);
             }
@@ -230,8 +241,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.show_wallpaper);
         this.context = this;
         ButterKnife.bind(this);
@@ -262,8 +273,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     protected void initViewPager() {
-        // Orientation 0 is horizontal, giving one page per swipe.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        // Horizontal, giving one page per swipe.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
         this.layoutAdapter = new LayoutAdapter(this.context, AllWallpaper);
         this.mRecyclerView.setAdapter(this.layoutAdapter);
@@ -333,12 +344,12 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         });
         this.mRecyclerView.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             public void OnPageChanged(int oldPosition, int newPosition) {
-                // Ad pages hide the action bar with INVISIBLE (4), which keeps its space so the
-                // layout does not jump. Other pages show it (0).
+                // Ad pages hide the action bar with INVISIBLE, which keeps its space so the
+                // layout does not jump. Other pages show it.
                 if (ShowWallpaper.AllWallpaper.get(newPosition).getIsAd()) {
-                    ShowWallpaper.this.linearBtm.setVisibility(4);
+                    ShowWallpaper.this.linearBtm.setVisibility(View.INVISIBLE);
                 } else {
-                    ShowWallpaper.this.linearBtm.setVisibility(0);
+                    ShowWallpaper.this.linearBtm.setVisibility(View.VISIBLE);
                 }
                 String url;
                 if (ShowWallpaper.this.fromDownload) {
@@ -419,7 +430,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 if (file.exists()) {
                     file.delete();
                     DownloadedWallpaperFragment.isDeleted = true;
-                    Toast.makeText(ShowWallpaper.this.context, "Wallpaper Deleted Successfully", 0).show();
+                    Toast.makeText(ShowWallpaper.this.context, "Wallpaper Deleted Successfully", Toast.LENGTH_SHORT).show();
                     // After removal the same index shows the next item, so position stays 0 at the
                     // front. Elsewhere the view steps back one, so deleting at 3 shows 2. An
                     // emptied list closes the screen. If the file does not exist, nothing is
@@ -554,15 +565,15 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         });
         dialog.show();
         Window window = dialog.getWindow();
-        // 80 is Gravity.BOTTOM. -1 and -2 give full width and wrap-content height, applied after
-        // show so the window exists.
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        // At the bottom, full width and wrap-content height, applied after show so the window
+        // exists.
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void ShareImageMethod() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             Uri uri = null;
             try {
                 // Relaxing the thread policy lets the blocking network read run on the main thread
@@ -576,12 +587,12 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
-            // If the download or insert failed, uri stays null and the chooser still opens. Flag 1
+            // If the download or insert failed, uri stays null and the chooser still opens. The flag
             // grants the receiver read access to the stream URI.
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT", "");
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.addFlags(1);
+            intent.putExtra(Intent.EXTRA_TEXT, "");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "share via"));
         } catch (ActivityNotFoundException unused) {
         }
@@ -591,7 +602,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         // The target is Downloads/<app_name>/Wallpapers/<id>.jpg. A file already at that path ends
         // the call without a download, so each wallpaper is saved once.
         if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg").exists()) {
-            Toast.makeText(this.context, "Wallpaper Already Downloaded", 0).show();
+            Toast.makeText(this.context, "Wallpaper Already Downloaded", Toast.LENGTH_SHORT).show();
             return;
         }
         Bitmap bitmap = null;
@@ -613,22 +624,22 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 // A failed connection or an undecodable stream both leave bitmap null, and both
                 // report the same failure.
                 if (bitmap == null) {
-                    Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                    Toast.makeText(this.context, "Oops... Download Fail ! Try Again", Toast.LENGTH_SHORT).show();
                     this.avi.smoothToHide();
                     return;
                 }
                 FileOutputStream fileOutputStream2 = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
                 Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight()).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
-                Toast.makeText(this.context, "Download Completed", 0).show();
+                Toast.makeText(this.context, "Download Completed", Toast.LENGTH_SHORT).show();
                 this.avi.smoothToHide();
                 Uri fromFile = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
                 // The scan broadcast makes the new file visible to gallery apps.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile));
                 // The stream is kept only after a successful write, so the close below runs only
                 // in that case.
                 fileOutputStream = fileOutputStream2;
             } else {
-                Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                Toast.makeText(this.context, "Oops... Download Fail ! Try Again", Toast.LENGTH_SHORT).show();
                 this.avi.smoothToHide();
             }
         } catch (IOException e2) {
@@ -673,7 +684,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     wallpaperManager.setBitmap(bitmap);
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", 0).show();
+                            Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                             ShowWallpaper.this.avi.smoothToHide();
                         }
                     });
@@ -681,7 +692,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     e.printStackTrace();
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(ShowWallpaper.this.context, "Something Went Wrong", 0).show();
+                            Toast.makeText(ShowWallpaper.this.context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                             ShowWallpaper.this.avi.smoothToHide();
                         }
                     });
@@ -691,18 +702,17 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Runtime permissions apply from API 23; earlier versions grant them at install. A result of 0
-     * is PERMISSION_GRANTED. Both checks use request code 1, so the result handler cannot tell
-     * them apart.
+     * Runtime permissions apply from API 23; earlier versions grant them at install. Both checks
+     * use request code 1, so the result handler cannot tell them apart.
      */
     public boolean isWriteStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "Permission is granted");
                 return true;
             }
             Log.e("TAG", "Permission is revoked");
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return false;
         }
         Log.e("TAG", "Permission is granted");
@@ -710,13 +720,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     public boolean isReadStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "Permission is granted");
                 return true;
             }
             Log.e("TAG", "Permission is revoked");
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             return false;
         }
         Log.e("TAG", "Permission is granted");
@@ -731,7 +741,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "UserPermission is granted");
                 if (this.isShare) {
                     dialog(this.context);
@@ -747,17 +757,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     private void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            // 5894 combines IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT
-            // flags for stable, fullscreen and hide-navigation layout.
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
-                    // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN. When the system clears it, immersive
-                    // mode is put back.
-                    if ((visibility & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                    // When the system clears SYSTEM_UI_FLAG_FULLSCREEN, immersive mode is put back.
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -768,8 +775,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         super.onWindowFocusChanged(hasFocus);
         // currentApiVersion is assigned only in hide(), so until hide() runs it is 0 and focus
         // changes change nothing.
-        if (this.currentApiVersion >= 19 && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }
 
