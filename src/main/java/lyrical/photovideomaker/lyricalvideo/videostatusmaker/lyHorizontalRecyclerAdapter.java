@@ -87,7 +87,7 @@ public class lyHorizontalRecyclerAdapter extends RecyclerView.Adapter<lyHorizont
 
         private ReyclerViewHolder(View itemView) {
             super(itemView);
-            txtfont = (TextView) itemView.findViewById(R.id.app_name);
+            txtfont = itemView.findViewById(R.id.app_name);
         }
     }
 }

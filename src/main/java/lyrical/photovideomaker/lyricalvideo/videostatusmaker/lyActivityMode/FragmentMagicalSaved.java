@@ -122,7 +122,7 @@ public class FragmentMagicalSaved extends Fragment {
         try {
             if (file.isFile()) {
                 try {
-                    double length = (double) file.length();
+                    double length = file.length();
                     if (length < 1024.0d) {
                         size = String.valueOf(length) + "Bytes";
                     } else if (length >= 1024.0d && length < 1048576.0d) {
@@ -181,7 +181,7 @@ public class FragmentMagicalSaved extends Fragment {
         LayoutInflater inflater;
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         GridAdapter(Context c) {

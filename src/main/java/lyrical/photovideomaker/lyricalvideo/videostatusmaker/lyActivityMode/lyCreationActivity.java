@@ -3,7 +3,6 @@ package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyActivityMode;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -29,7 +28,7 @@ public class lyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ly_activity_creation);
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.fb_banner_ads));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.fb_banner_ads));
         activityback = getIntent().getBooleanExtra("activityback", false);
         // Home passes true at most once a minute (lyUtils.aBooleanMyCreation).
         if (getIntent().getBooleanExtra("adsMycreationBoolean", false)) {

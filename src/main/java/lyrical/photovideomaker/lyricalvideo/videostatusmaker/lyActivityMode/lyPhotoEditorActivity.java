@@ -161,12 +161,12 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
         iv_save.setOnClickListener(this);
         llBackMain = findViewById(R.id.llBackMain);
         llBackMain.setOnClickListener(this);
-        frameLayoutMirror = (FrameLayout) findViewById(R.id.frameLayoutMirror);
+        frameLayoutMirror = findViewById(R.id.frameLayoutMirror);
 
-        mContentMainALl = (RelativeLayout) findViewById(R.id.rlMainALl);
-        mContentRootView = (RelativeLayout) findViewById(R.id.rlMain);
-        ivFilter = (RelativeLayout) findViewById(R.id.iv_filter);
-        mViewFlipperEditor = (ViewFlipper) findViewById(R.id.view_flipper_editor);
+        mContentMainALl = findViewById(R.id.rlMainALl);
+        mContentRootView = findViewById(R.id.rlMain);
+        ivFilter = findViewById(R.id.iv_filter);
+        mViewFlipperEditor = findViewById(R.id.view_flipper_editor);
 
         // ViewFlipper wraps an index at or beyond its child count back to 0, so TAB_SIZE selects
         // the first child when there are no more children than that.
@@ -177,7 +177,7 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
         iv_ic_emoji = findViewById(R.id.iv_ic_emoji);
         changeSelection(2);
 
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         setStickerviewCotent();
 
         // Tapping the canvas hides the editor panel and clears the tab highlight
@@ -691,8 +691,8 @@ public class lyPhotoEditorActivity extends AppCompatActivity implements View.OnC
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ly_activity_photo_editor);
-        imgMain = (ImageView) findViewById(R.id.img_main);
-        ivBackgroundBlur = (ImageView) findViewById(R.id.ivBackgroundBlur);
+        imgMain = findViewById(R.id.img_main);
+        ivBackgroundBlur = findViewById(R.id.ivBackgroundBlur);
         iniUI();
         initBlurUI();
         iniEditor();

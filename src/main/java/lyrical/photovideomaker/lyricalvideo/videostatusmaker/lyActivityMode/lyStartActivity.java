@@ -34,7 +34,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -579,7 +578,7 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
         // JSONException skips everything below, including the ad IDs and the update check. Only a
         // JSON object body is handled, and a top-level array reaches the empty handler further
         // down.
-        asyncHttpClient.get(url, (RequestParams) null, new JsonHttpResponseHandler() {
+        asyncHttpClient.get(url, null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

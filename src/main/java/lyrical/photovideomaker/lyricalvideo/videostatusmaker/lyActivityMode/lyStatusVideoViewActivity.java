@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -32,10 +31,10 @@ public class lyStatusVideoViewActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ly_activity_status_video);
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.fb_banner_ads));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.fb_banner_ads));
         VideoPath = getIntent().getStringExtra("url");
         ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("id"));
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         iv_pause = findViewById(R.id.iv_pause);
         iv_play = findViewById(R.id.iv_play);
         videoView.setVideoPath(VideoPath);

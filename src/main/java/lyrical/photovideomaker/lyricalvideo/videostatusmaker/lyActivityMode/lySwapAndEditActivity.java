@@ -203,7 +203,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
     }/**  check bitmap image fromm storage path */
 
     public void setbanner() {
-        final LinearLayout fb_banner_ads = (LinearLayout) findViewById(R.id.fb_banner_ads);
+        final LinearLayout fb_banner_ads = findViewById(R.id.fb_banner_ads);
         MagicPackGllobalItem.loadBanner(lySwapAndEditActivity.this, fb_banner_ads);
 
     }

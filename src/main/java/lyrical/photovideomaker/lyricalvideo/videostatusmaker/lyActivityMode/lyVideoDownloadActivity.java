@@ -25,7 +25,7 @@ public class lyVideoDownloadActivity extends AppCompatActivity {
     File files[], filesTemp[];
 
     public void setbanner() {
-        final LinearLayout fb_banner_ads = (LinearLayout) findViewById(R.id.fb_banner_ads);
+        final LinearLayout fb_banner_ads = findViewById(R.id.fb_banner_ads);
 
         MagicPackGllobalItem.loadBanner(lyVideoDownloadActivity.this, fb_banner_ads);
 

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -49,7 +48,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
 
 
     public void setbanner() {
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.fb_banner_ads));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.fb_banner_ads));
     }
 
 
@@ -240,13 +239,13 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.ly_activity_video);
         setbanner();
         lySaveActivity.FLAG_BackgroundService = false;
-        videoView = (VideoView) findViewById(R.id.video_view);
-        iv_pause = (ImageView) findViewById(R.id.iv_pause);
-        iv_play = (ImageView) findViewById(R.id.iv_play);
-        iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
-        iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
-        iv_instagram = (ImageView) findViewById(R.id.iv_instagram);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        videoView = findViewById(R.id.video_view);
+        iv_pause = findViewById(R.id.iv_pause);
+        iv_play = findViewById(R.id.iv_play);
+        iv_whatsapp = findViewById(R.id.iv_whatsapp);
+        iv_facebook = findViewById(R.id.iv_facebook);
+        iv_instagram = findViewById(R.id.iv_instagram);
+        iv_more = findViewById(R.id.iv_more);
         this.VideoPath = new File(getIntent().getStringExtra("VideoPath")).getAbsolutePath();
         // When true, back and the back icon just finish this screen. Otherwise they open
         // lyCreationActivity with "activityback" set.
@@ -282,7 +281,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         this.iv_facebook.setOnClickListener(this);
         this.iv_instagram.setOnClickListener(this);
         this.iv_more.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (lyVideoViewActivity.this.flagBoolean) {
                     lyVideoViewActivity.this.finish();

@@ -56,7 +56,7 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
         dialog.setContentView(R.layout.ly_dialog_save);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        editText = (EditText) dialog.findViewById(R.id.editText);
+        editText = dialog.findViewById(R.id.editText);
 
         // Pattern is day, month, year, then hours, minutes and seconds.
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
@@ -68,8 +68,8 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
             editText.setText(sdf.format(now));
         }
 
-        Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btn_create = (Button) dialog.findViewById(R.id.btn_create);
+        Button btn_cancle = dialog.findViewById(R.id.btn_cancel);
+        Button btn_create = dialog.findViewById(R.id.btn_create);
 
         btn_create.setOnClickListener(this);
         btn_cancle.setOnClickListener(this);

@@ -123,7 +123,7 @@ public class lyFontDialog extends DialogFragment {
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.ly_dialog_font_adepter, parent, false);
-                viewHolder.txtName = (TextView) convertView.findViewById(R.id.font);
+                viewHolder.txtName = convertView.findViewById(R.id.font);
                 result = convertView;
                 convertView.setTag(viewHolder);
             } else {

@@ -112,7 +112,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                this.title = (ImageView) itemView.findViewById(R.id.imgData);
+                this.title = itemView.findViewById(R.id.imgData);
             }
         }
 
@@ -122,7 +122,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
             public AdViewHolder(View itemView) {
                 super(itemView);
-                this.nativeAdContainer = (FrameLayout) itemView.findViewById(R.id.native_container);
+                this.nativeAdContainer = itemView.findViewById(R.id.native_container);
                 this.nativeAppNextLayoutH = itemView.findViewById(R.id.nativeAppNextLayoutH);
             }
         }
@@ -219,8 +219,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             } else if (position <= 1.0f) {
                 float scaleFactor = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
                 float shrink = 1.0f - scaleFactor;
-                float vertMargin = (((float) height) * shrink) / 2.0f;
-                float horzMargin = (((float) width) * shrink) / 2.0f;
+                float vertMargin = (height * shrink) / 2.0f;
+                float horzMargin = (width * shrink) / 2.0f;
                 if (position < 0.0f) {
                     // The shift pulls the shrunken page back toward the centre. With width 1000,
                     // height 2000 and position -0.1: shrink = 0.1, horzMargin = 50, vertMargin =
@@ -243,13 +243,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // FLAG_FULLSCREEN hides the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.show_wallpaper);
+        setContentView(R.layout.show_wallpaper);
         this.context = this;
         ButterKnife.bind(this);
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout llBanner = findViewById(R.id.llBanner);
         MagicPackGllobalItem.loadBanner(this.context, llBanner);
         String indicatorName = getIntent().getStringExtra("indicator");
-        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        this.avi = findViewById(R.id.avi);
         // The indicator style name comes from the launching intent.
         this.avi.setIndicator(indicatorName);
         this.toolTitle.setText("4k Wallpaper");
@@ -323,7 +323,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     // page entirely past the slot keeps fraction = 1 and ends at 0.9.
                     if (childAt.getLeft() <= slotLeft) {
                         if (childAt.getLeft() >= slotLeft - childAt.getWidth()) {
-                            fraction = ((slotLeft - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                            fraction = ((slotLeft - childAt.getLeft()) * 1.0f) / childAt.getWidth();
                         }
                         scale -= 0.1f * fraction;
                         childAt.setScaleY(scale);
@@ -333,7 +333,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                         // recyclerView width minus slotLeft gets 0 here and stays at 0.9.
                         scale = 0.0f;
                         if (childAt.getLeft() <= recyclerView.getWidth() - slotLeft) {
-                            scale = ((recyclerView.getWidth() - slotLeft - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                            scale = ((recyclerView.getWidth() - slotLeft - childAt.getLeft()) * 1.0f) / childAt.getWidth();
                         }
                         scale = (0.1f * scale) + 0.9f;
                         childAt.setScaleY(scale);
@@ -422,7 +422,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Are you sure want to delete this wallpaper ?");
         builder.setCancelable(true);
-        builder.setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 // For downloaded items the id is a file URI string. Dropping "file:" and turning
                 // "%20" back into spaces gives the path that File expects.
@@ -453,7 +453,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialogInterface.cancel();
             }
         });
-        builder.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
@@ -479,18 +479,18 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         final Dialog dialog = new Dialog(context, R.style.Theme_Share_CustomDialog);
         dialog.setContentView(R.layout.custom_share_dialog);
         dialog.setCanceledOnTouchOutside(true);
-        TextView textView = (TextView) dialog.findViewById(R.id.tvInsta);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.tvFB);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.tvWhatsapp);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.tvTwitter);
-        TextView textView5 = (TextView) dialog.findViewById(R.id.tvGmail);
-        TextView textView6 = (TextView) dialog.findViewById(R.id.tvOther);
-        LinearLayout llInsta = (LinearLayout) dialog.findViewById(R.id.llInsta);
-        LinearLayout llFB = (LinearLayout) dialog.findViewById(R.id.llFB);
-        LinearLayout llWhatsapp = (LinearLayout) dialog.findViewById(R.id.llWhatsapp);
-        LinearLayout llTwitter = (LinearLayout) dialog.findViewById(R.id.llTwitter);
-        LinearLayout llGmail = (LinearLayout) dialog.findViewById(R.id.llGmail);
-        LinearLayout llOther = (LinearLayout) dialog.findViewById(R.id.llOther);
+        TextView textView = dialog.findViewById(R.id.tvInsta);
+        TextView textView2 = dialog.findViewById(R.id.tvFB);
+        TextView textView3 = dialog.findViewById(R.id.tvWhatsapp);
+        TextView textView4 = dialog.findViewById(R.id.tvTwitter);
+        TextView textView5 = dialog.findViewById(R.id.tvGmail);
+        TextView textView6 = dialog.findViewById(R.id.tvOther);
+        LinearLayout llInsta = dialog.findViewById(R.id.llInsta);
+        LinearLayout llFB = dialog.findViewById(R.id.llFB);
+        LinearLayout llWhatsapp = dialog.findViewById(R.id.llWhatsapp);
+        LinearLayout llTwitter = dialog.findViewById(R.id.llTwitter);
+        LinearLayout llGmail = dialog.findViewById(R.id.llGmail);
+        LinearLayout llOther = dialog.findViewById(R.id.llOther);
         llInsta.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
@@ -661,7 +661,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
      */
     public void setWallpaper() {
         String indicatorName = getIntent().getStringExtra("indicator");
-        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        this.avi = findViewById(R.id.avi);
         this.avi.setIndicator(indicatorName);
         this.avi.show();
         final Handler handler = new Handler();

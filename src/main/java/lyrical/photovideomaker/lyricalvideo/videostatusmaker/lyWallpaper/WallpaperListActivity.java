@@ -55,7 +55,7 @@ public class WallpaperListActivity extends AppCompatActivity {
         context = WallpaperListActivity.this;
         wallpaperDataList = new ArrayList<>();
 
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout llBanner = findViewById(R.id.llBanner);
         MagicPackGllobalItem.loadBanner(context, llBanner);
 
         ImageView imgBack = findViewById(R.id.imgBack);
@@ -223,8 +223,8 @@ public class WallpaperListActivity extends AppCompatActivity {
             public AdViewHolder(View view) {
                 super(view);
 
-                nativeAdContainer = (FrameLayout) view.findViewById(R.id.native_container);
-                nativeAppNextLayoutH = (View) view.findViewById(R.id.nativeAppNextLayoutH);
+                nativeAdContainer = view.findViewById(R.id.native_container);
+                nativeAppNextLayoutH = view.findViewById(R.id.nativeAppNextLayoutH);
 
             }
         }
