@@ -195,7 +195,6 @@ public class FragmentLyricalSaved extends Fragment {
 
         GridAdapter(Context c) {
             context = c;
-            FragmentLyricalSaved.this.getActivity();
             inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 

@@ -186,7 +186,6 @@ public class FragmentMagicalSaved extends Fragment {
 
         GridAdapter(Context c) {
             context = c;
-            getActivity();
             inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 

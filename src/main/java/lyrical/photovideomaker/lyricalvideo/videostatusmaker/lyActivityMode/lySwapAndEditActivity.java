@@ -109,10 +109,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
     /** create bitmap and blur background used asycasynctask NextScreenAsynctask() */
 
-    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int expWidth, int expHeight, Activity activity) {
-        int screenWidth = expWidth;
-        int screenHeight = expHeight;
-
+    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int screenWidth, int screenHeight, Activity activity) {
         // Blur radius 25. The blurred result is the canvas the photo is drawn onto.
         ordinaryBitmap = FastBlur.doBlur(ordinaryBitmap, 25, true, activity);
         //create the canvas bitmap
@@ -252,8 +249,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                             file.delete();
                         // The path is added only once the frame is written; the stream is closed
                         // even when writing throws.
-                        FileOutputStream fouts = null;
-                        fouts = new FileOutputStream(file);
+                        FileOutputStream fouts = new FileOutputStream(file);
                         try {
                             // JPEG at quality 100.
                             if (frame.compress(Bitmap.CompressFormat.JPEG, 100, fouts))

@@ -257,8 +257,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         this.videoView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (lyVideoViewActivity.this.playpauseABoolean) {
-                    lyVideoViewActivity activity = lyVideoViewActivity.this;
-                    activity.visiblityBoolean = activity.visiblityBoolean ^ true;
+                    lyVideoViewActivity.this.visiblityBoolean = !lyVideoViewActivity.this.visiblityBoolean;
                     if (lyVideoViewActivity.this.visiblityBoolean) {
                         lyVideoViewActivity.this.handler.postDelayed(lyVideoViewActivity.this.runnable, 2000);
                     } else {

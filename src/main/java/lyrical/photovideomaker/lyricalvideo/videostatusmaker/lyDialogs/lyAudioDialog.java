@@ -165,8 +165,6 @@ public class lyAudioDialog extends DialogFragment {
             downloadAsynctask.execute();
         }
 
-        final File selectedAudioFile1 = new File(selectedAudioFile.getAbsolutePath());
-
         tv_audioname.setText(filename);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -198,8 +196,8 @@ public class lyAudioDialog extends DialogFragment {
             public void onClick(View v) {
                 // Taps are ignored until the audio is local and playing.
                 if (audioReady) {
-                    lyFilesANDDirectory.aselectedAudioFile = selectedAudioFile1.getAbsolutePath();
-                    onSelectAudio.OnSelect(dialog, video.getAbsolutePath(), selectedAudioFile1.getAbsolutePath());
+                    lyFilesANDDirectory.aselectedAudioFile = selectedAudioFile.getAbsolutePath();
+                    onSelectAudio.OnSelect(dialog, video.getAbsolutePath(), selectedAudioFile.getAbsolutePath());
                 }
             }
         });

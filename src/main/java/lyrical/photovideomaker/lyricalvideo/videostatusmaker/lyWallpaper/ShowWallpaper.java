@@ -167,11 +167,9 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 url = ShowWallpaper.image_base_url + AdapterList.get(position).getId() + ".jpg";
             }
             Glide.with(viewHolder.itemView.getContext()).load(url).into(viewHolder.title);
-            // The anonymous listener below needs an effectively final copy of url.
-            final String finalUrl = url;
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, view, finalUrl, null);
+                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, view, url, null);
                 }
             });
             setScaleAnimation(viewHolder.itemView);
@@ -479,12 +477,6 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         final Dialog dialog = new Dialog(context, R.style.Theme_Share_CustomDialog);
         dialog.setContentView(R.layout.custom_share_dialog);
         dialog.setCanceledOnTouchOutside(true);
-        TextView textView = dialog.findViewById(R.id.tvInsta);
-        TextView textView2 = dialog.findViewById(R.id.tvFB);
-        TextView textView3 = dialog.findViewById(R.id.tvWhatsapp);
-        TextView textView4 = dialog.findViewById(R.id.tvTwitter);
-        TextView textView5 = dialog.findViewById(R.id.tvGmail);
-        TextView textView6 = dialog.findViewById(R.id.tvOther);
         LinearLayout llInsta = dialog.findViewById(R.id.llInsta);
         LinearLayout llFB = dialog.findViewById(R.id.llFB);
         LinearLayout llWhatsapp = dialog.findViewById(R.id.llWhatsapp);

@@ -129,15 +129,13 @@ public class WallpaperListActivity extends AppCompatActivity {
 
                         ArrayList<WallpaperData> allItem = new ArrayList<>();
 
-                        wallpaperDataList = new ArrayList<>();
                         wallpaperDataList = items;
 
                         // Wallpapers appear in a new random order on every load. Ads are inserted
                         // after shuffling, so ad slots stay at fixed positions.
                         Collections.shuffle(wallpaperDataList);
 
-                        ArrayList<WallpaperData> newlist = new ArrayList<>();
-                        newlist = addAdsInArray(wallpaperDataList);
+                        ArrayList<WallpaperData> newlist = addAdsInArray(wallpaperDataList);
                         allItem.addAll(newlist);
 
                         adapter = new DataAdapter(context, allItem);
