@@ -57,7 +57,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
      * Index in imageList that onResume overwrites with the edited file. It is set only when the ad
      * callback in onClickImageEdit runs.
      */
-    public int getPosition;
+    public int editPosition;
     /**
      * Every output frame is forced to 720 x 1280 portrait, whatever the source size.
      */
@@ -331,7 +331,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                 MagicPackGllobalItem.showFullScreenAds(lySwapAndEditActivity.this, new MagicPackGllobalItem.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
-                        getPosition = position;
+                        editPosition = position;
                         sSaveFlag = false;
                         Intent intent = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
                         intent.putExtra("FilePath", imageList.get(position).getPath());
@@ -366,12 +366,12 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
                 if (sFilePath != null) {
                     File fileNew = new File(lySwapAndEditActivity.sFilePath);
-                    // The edited file replaces the old entry at getPosition, unselected.
+                    // The edited file replaces the old entry at editPosition, unselected.
                     Image editedImage = new Image(null, fileNew.getAbsolutePath());
 
                     editedImage.setClicked(false);
 
-                    imageList.set(getPosition, editedImage);
+                    imageList.set(editPosition, editedImage);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {

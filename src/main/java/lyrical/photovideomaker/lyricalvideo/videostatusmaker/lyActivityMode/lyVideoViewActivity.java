@@ -36,14 +36,14 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
 
     ImageView iv_facebook, iv_instagram, iv_more, iv_whatsapp;
     Handler handler = new Handler();
-    Boolean playpauseABoolean = true;
+    Boolean tapToggleEnabled = true;
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
             visiblityBoolean = false;
         }
     };
-    Boolean flagBoolean = false;
+    Boolean finishOnBack = false;
     Boolean visiblityBoolean = false;
 
 
@@ -85,7 +85,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (flagBoolean) {
+        if (finishOnBack) {
             finish();
             return;
         }
@@ -249,14 +249,14 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         this.VideoPath = new File(getIntent().getStringExtra("VideoPath")).getAbsolutePath();
         // When true, back and the back icon just finish this screen. Otherwise they open
         // lyCreationActivity with "activityback" set.
-        this.flagBoolean = getIntent().getBooleanExtra("FlagBoolean", false);
+        this.finishOnBack = getIntent().getBooleanExtra("FlagBoolean", false);
         this.videoView.setVideoPath(new File(getIntent().getStringExtra("VideoPath")).getAbsolutePath());
         // Each tap flips visiblityBoolean. A true state resets itself to false after 2000 ms
         // unless a second tap cancels it. Taps are ignored once playback has completed, until play
         // is pressed again.
         this.videoView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (lyVideoViewActivity.this.playpauseABoolean) {
+                if (lyVideoViewActivity.this.tapToggleEnabled) {
                     lyVideoViewActivity.this.visiblityBoolean = !lyVideoViewActivity.this.visiblityBoolean;
                     if (lyVideoViewActivity.this.visiblityBoolean) {
                         lyVideoViewActivity.this.handler.postDelayed(lyVideoViewActivity.this.runnable, 2000);
@@ -266,12 +266,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
-        // Clearing playpauseABoolean disables the tap toggle after the end of the video. The
+        // Clearing tapToggleEnabled disables the tap toggle after the end of the video. The
         // pending reset is dropped so it cannot fire after completion.
         this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 lyVideoViewActivity.this.handler.removeCallbacks(lyVideoViewActivity.this.runnable);
-                lyVideoViewActivity.this.playpauseABoolean = false;
+                lyVideoViewActivity.this.tapToggleEnabled = false;
                 lyVideoViewActivity.this.iv_play.setVisibility(View.VISIBLE);
                 lyVideoViewActivity.this.iv_pause.setVisibility(View.GONE);
             }
@@ -282,7 +282,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         this.iv_more.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (lyVideoViewActivity.this.flagBoolean) {
+                if (lyVideoViewActivity.this.finishOnBack) {
                     lyVideoViewActivity.this.finish();
                     return;
                 }
@@ -303,7 +303,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         // Playing again after completion re-enables the tap toggle.
         this.iv_play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                lyVideoViewActivity.this.playpauseABoolean = true;
+                lyVideoViewActivity.this.tapToggleEnabled = true;
                 lyVideoViewActivity.this.iv_play.setVisibility(View.GONE);
                 lyVideoViewActivity.this.iv_pause.setVisibility(View.VISIBLE);
                 lyVideoViewActivity.this.videoView.start();
