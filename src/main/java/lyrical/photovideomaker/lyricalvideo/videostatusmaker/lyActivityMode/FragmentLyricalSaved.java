@@ -113,7 +113,7 @@ public class FragmentLyricalSaved extends Fragment {
                         });
                         // A new list replaces the old one. The adapter reads this field on every
                         // call, so it sees the new list. Subfolders are left out.
-                        modelclasses = new ArrayList();
+                        modelclasses = new ArrayList<>();
                         for (File file : listFile) {
                             if (!file.isDirectory()) {
                                 modelclasses.add(new modelclass(file.getName(), file.getAbsolutePath(), getFileSize(file)));
