@@ -386,7 +386,7 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
 
     // Keeps the activity in immersive full-screen mode
     public void hide() {
-        currentApiVersion = android.os.Build.VERSION.SDK_INT;
+        currentApiVersion = Build.VERSION.SDK_INT;
 
         if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -667,7 +667,7 @@ public class lyStartActivity extends Activity implements View.OnClickListener {
                 String url = PLAY_STORE_URL + appPackage;
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                 }
                 dialog.cancel();

@@ -60,7 +60,7 @@ public class lyCreateSave extends DialogFragment implements View.OnClickListener
 
         // Pattern is day, month, year, then hours, minutes and seconds.
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
-        java.sql.Time now = new Time(System.currentTimeMillis());
+        Time now = new Time(System.currentTimeMillis());
 
         if (!"".equals(lyStartActivity.selectedSongName)){
             editText.setText("MyPic_Lyrical_"+ sdf.format(now));
