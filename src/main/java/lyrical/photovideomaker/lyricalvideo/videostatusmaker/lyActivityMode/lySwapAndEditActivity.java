@@ -272,8 +272,8 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
         }
 
-        protected void onPostExecute(String str) {
-            super.onPostExecute(str);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             if (imageList.size() != 0 && imagespath != null) {
 

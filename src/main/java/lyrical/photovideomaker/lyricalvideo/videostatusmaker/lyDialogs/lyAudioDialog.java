@@ -270,8 +270,8 @@ public class lyAudioDialog extends DialogFragment {
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // onPostExecute runs on the main thread, so views and the player can be touched here.
             if (downloadOk) {
                 audioReady = true;
