@@ -57,7 +57,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
      * Index in imageList that onResume overwrites with the edited file. It is set only when the ad
      * callback in onClickImageEdit runs.
      */
-    public int getPosition;
+    public int editPosition;
     /**
      * Every output frame is forced to 720 x 1280 portrait, whatever the source size.
      */
@@ -109,12 +109,9 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
     /** create bitmap and blur background used asycasynctask NextScreenAsynctask() */
 
-    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int expWidth, int expHeight, Activity activty) {
-        int screenWidth = expWidth;
-        int screenHeight = expHeight;
-
+    public static Bitmap ConvetrSameSizeNew(Bitmap mBitmap, Bitmap ordinaryBitmap, int screenWidth, int screenHeight, Activity activity) {
         // Blur radius 25. The blurred result is the canvas the photo is drawn onto.
-        ordinaryBitmap = FastBlur.doBlur(ordinaryBitmap, 25, true, activty);
+        ordinaryBitmap = FastBlur.doBlur(ordinaryBitmap, 25, true, activity);
         //create the canvas bitmap
 
         Bitmap canvasBitmap = ordinaryBitmap;
@@ -203,7 +200,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
     }/**  check bitmap image fromm storage path */
 
     public void setbanner() {
-        final LinearLayout fb_banner_ads = (LinearLayout) findViewById(R.id.fb_banner_ads);
+        final LinearLayout fb_banner_ads = findViewById(R.id.fb_banner_ads);
         MagicPackGllobalItem.loadBanner(lySwapAndEditActivity.this, fb_banner_ads);
 
     }
@@ -240,11 +237,11 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                     if (bitmap != null) {
                         // Centre-cropped to 720x1280, then blurred and used as the background
                         // behind the fitted photo.
-                        Bitmap bi3 = scaleCenterCrop(bitmap, VIDEO_WIDTH, VIDEO_HEIGHT);
+                        Bitmap frame = scaleCenterCrop(bitmap, VIDEO_WIDTH, VIDEO_HEIGHT);
 
-                        bi3 = ConvetrSameSizeNew(bitmap, bi3, VIDEO_WIDTH, VIDEO_HEIGHT, lySwapAndEditActivity.this);
+                        frame = ConvetrSameSizeNew(bitmap, frame, VIDEO_WIDTH, VIDEO_HEIGHT, lySwapAndEditActivity.this);
                         // Forces the exact 720x1280 size on whatever the blur step returned.
-                        bi3 = Bitmap.createScaledBitmap(bi3, VIDEO_WIDTH, VIDEO_HEIGHT, false);
+                        frame = Bitmap.createScaledBitmap(frame, VIDEO_WIDTH, VIDEO_HEIGHT, false);
 
                         File file = new File(new File(lyFilesANDDirectory.simages), String.format("%d.jpg", i_swap));
                         // Removes the output of an earlier run at the same index.
@@ -252,11 +249,10 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                             file.delete();
                         // The path is added only once the frame is written; the stream is closed
                         // even when writing throws.
-                        FileOutputStream fouts = null;
-                        fouts = new FileOutputStream(file);
+                        FileOutputStream fouts = new FileOutputStream(file);
                         try {
                             // JPEG at quality 100.
-                            if (bi3.compress(Bitmap.CompressFormat.JPEG, 100, fouts))
+                            if (frame.compress(Bitmap.CompressFormat.JPEG, 100, fouts))
                                 imagespath.add(file.getAbsolutePath());
                         } finally {
                             fouts.close();
@@ -276,8 +272,8 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
         }
 
-        protected void onPostExecute(String str) {
-            super.onPostExecute(str);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             if (imageList.size() != 0 && imagespath != null) {
 
@@ -335,12 +331,12 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
                 MagicPackGllobalItem.showFullScreenAds(lySwapAndEditActivity.this, new MagicPackGllobalItem.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
-                        getPosition = position;
+                        editPosition = position;
                         sSaveFlag = false;
-                        Intent i = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
-                        i.putExtra("FilePath", imageList.get(position).getPath());
-                        i.putExtra("position", position);
-                        startActivity(i);        }
+                        Intent intent = new Intent(getApplicationContext(), lyPhotoEditorActivity.class);
+                        intent.putExtra("FilePath", imageList.get(position).getPath());
+                        intent.putExtra("position", position);
+                        startActivity(intent);        }
                 });
 
             } catch (Exception e1) {
@@ -370,12 +366,12 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
 
                 if (sFilePath != null) {
                     File fileNew = new File(lySwapAndEditActivity.sFilePath);
-                    // The edited file replaces the old entry at getPosition, unselected.
-                    Image object1 = new Image(null, fileNew.getAbsolutePath());
+                    // The edited file replaces the old entry at editPosition, unselected.
+                    Image editedImage = new Image(null, fileNew.getAbsolutePath());
 
-                    object1.setClicked(false);
+                    editedImage.setClicked(false);
 
-                    imageList.set(getPosition, object1);
+                    imageList.set(editPosition, editedImage);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -438,7 +434,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
         currentApiVersion = Build.VERSION.SDK_INT;
         // Immersive sticky mode needs API 19. currentApiVersion stays 0 until this runs, which
         // also disables onWindowFocusChanged.
-        if (currentApiVersion >= 19) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView()
                     .setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -469,7 +465,7 @@ public class lySwapAndEditActivity extends AppCompatActivity implements lyRecycl
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Immersive flags are dropped when focus is lost, so they are set again on regaining it.
-        if (currentApiVersion >= 19 && hasFocus) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow()
                     .getDecorView()
                     .setSystemUiVisibility(

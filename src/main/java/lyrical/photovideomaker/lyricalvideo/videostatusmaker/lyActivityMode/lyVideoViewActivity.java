@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -29,22 +28,27 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     String VideoPath;
     VideoView videoView;
     private int currentApiVersion;
+    /** Immersive sticky full screen, laid out beneath the hidden status and navigation bars. */
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     ImageView iv_facebook, iv_instagram, iv_more, iv_whatsapp;
     Handler handler = new Handler();
-    Boolean playpauseABoolean = true;
+    Boolean tapToggleEnabled = true;
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
             visiblityBoolean = false;
         }
     };
-    Boolean flagBoolean = false;
+    Boolean finishOnBack = false;
     Boolean visiblityBoolean = false;
 
 
     public void setbanner() {
-        MagicPackGllobalItem.loadBanner(this, (LinearLayout) findViewById(R.id.fb_banner_ads));
+        MagicPackGllobalItem.loadBanner(this, findViewById(R.id.fb_banner_ads));
     }
 
 
@@ -81,7 +85,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (flagBoolean) {
+        if (finishOnBack) {
             finish();
             return;
         }
@@ -107,13 +111,13 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 sharedata(file, "com.instagram.android", "I Created This Amazing Video With Video Status Maker : ");
                 return;
             case R.id.iv_more:
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     try {
-                        Intent intent3 = new Intent("android.intent.action.SEND");
-                        intent3.setType("video/*");
-                        intent3.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
-                        intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        startActivity(Intent.createChooser(intent3, "Share Video using"));
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("video/*");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                        startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -122,12 +126,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     try {
                         Uri uriForFile = FileProvider.getUriForFile(this, "lyrical.photovideomaker.lyricalvideo.videostatusmaker", file);
-                        Intent intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
-                        intent2.setType("video/*");
-                        intent2.addFlags(1);
-                        intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);
-                        startActivity(Intent.createChooser(intent2, "Share Video using"));
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : " + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker");
+                        shareIntent.setType("video/*");
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                        startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                         return;
                     } catch (ActivityNotFoundException e2) {
                         e2.printStackTrace();
@@ -149,7 +153,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void sharedata(File file, String packageName, String message) {
 
         String shareBody = message + "https://play.google.com/store/apps/details?id=" + "lyrical.photovideomaker.lyricalvideo.videostatusmaker";
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
@@ -172,14 +176,14 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
             try {
                 Uri uriForFile = FileProvider.getUriForFile(this, "lyrical.photovideomaker.lyricalvideo.videostatusmaker", file);
 
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_TEXT, shareBody);
-                intent2.setType("video/*");
-                intent2.setPackage(packageName);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                intent.setType("video/*");
+                intent.setPackage(packageName);
                 // The receiving app can read the content URI only through this grant.
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);
-                startActivity(intent2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                startActivity(intent);
 
             } catch (ActivityNotFoundException e) {
                 if (packageName.contains("whatsapp")) {
@@ -201,13 +205,13 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
      */
     public void hide() { // hide menu / status bar of mobile at video playing time
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
-                    if ((i & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -218,10 +222,10 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     /**
      * currentApiVersion is only set by hide(), so this relies on onCreate having run it first.
      */
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.currentApiVersion >= 19 && z) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }
 
@@ -235,26 +239,25 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.ly_activity_video);
         setbanner();
         lySaveActivity.FLAG_BackgroundService = false;
-        videoView = (VideoView) findViewById(R.id.video_view);
-        iv_pause = (ImageView) findViewById(R.id.iv_pause);
-        iv_play = (ImageView) findViewById(R.id.iv_play);
-        iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
-        iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
-        iv_instagram = (ImageView) findViewById(R.id.iv_instagram);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        videoView = findViewById(R.id.video_view);
+        iv_pause = findViewById(R.id.iv_pause);
+        iv_play = findViewById(R.id.iv_play);
+        iv_whatsapp = findViewById(R.id.iv_whatsapp);
+        iv_facebook = findViewById(R.id.iv_facebook);
+        iv_instagram = findViewById(R.id.iv_instagram);
+        iv_more = findViewById(R.id.iv_more);
         this.VideoPath = new File(getIntent().getStringExtra("VideoPath")).getAbsolutePath();
         // When true, back and the back icon just finish this screen. Otherwise they open
         // lyCreationActivity with "activityback" set.
-        this.flagBoolean = getIntent().getBooleanExtra("FlagBoolean", false);
+        this.finishOnBack = getIntent().getBooleanExtra("FlagBoolean", false);
         this.videoView.setVideoPath(new File(getIntent().getStringExtra("VideoPath")).getAbsolutePath());
         // Each tap flips visiblityBoolean. A true state resets itself to false after 2000 ms
         // unless a second tap cancels it. Taps are ignored once playback has completed, until play
         // is pressed again.
         this.videoView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (lyVideoViewActivity.this.playpauseABoolean) {
-                    lyVideoViewActivity activity = lyVideoViewActivity.this;
-                    activity.visiblityBoolean = activity.visiblityBoolean ^ true;
+                if (lyVideoViewActivity.this.tapToggleEnabled) {
+                    lyVideoViewActivity.this.visiblityBoolean = !lyVideoViewActivity.this.visiblityBoolean;
                     if (lyVideoViewActivity.this.visiblityBoolean) {
                         lyVideoViewActivity.this.handler.postDelayed(lyVideoViewActivity.this.runnable, 2000);
                     } else {
@@ -263,12 +266,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
-        // Clearing playpauseABoolean disables the tap toggle after the end of the video. The
+        // Clearing tapToggleEnabled disables the tap toggle after the end of the video. The
         // pending reset is dropped so it cannot fire after completion.
         this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 lyVideoViewActivity.this.handler.removeCallbacks(lyVideoViewActivity.this.runnable);
-                lyVideoViewActivity.this.playpauseABoolean = false;
+                lyVideoViewActivity.this.tapToggleEnabled = false;
                 lyVideoViewActivity.this.iv_play.setVisibility(View.VISIBLE);
                 lyVideoViewActivity.this.iv_pause.setVisibility(View.GONE);
             }
@@ -277,9 +280,9 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         this.iv_facebook.setOnClickListener(this);
         this.iv_instagram.setOnClickListener(this);
         this.iv_more.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (lyVideoViewActivity.this.flagBoolean) {
+                if (lyVideoViewActivity.this.finishOnBack) {
                     lyVideoViewActivity.this.finish();
                     return;
                 }
@@ -300,7 +303,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
         // Playing again after completion re-enables the tap toggle.
         this.iv_play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                lyVideoViewActivity.this.playpauseABoolean = true;
+                lyVideoViewActivity.this.tapToggleEnabled = true;
                 lyVideoViewActivity.this.iv_play.setVisibility(View.GONE);
                 lyVideoViewActivity.this.iv_pause.setVisibility(View.VISIBLE);
                 lyVideoViewActivity.this.videoView.start();

@@ -62,9 +62,9 @@ public class lyFontDialog extends DialogFragment {
 
         // The list must be filled before the adapter is attached, because getCount reads its size.
         getData();
-        GridView listView = dialog.findViewById(R.id.listview);
+        GridView gridView = dialog.findViewById(R.id.listview);
         CustomAdapter customAdapter = new CustomAdapter(getActivity());
-        listView.setAdapter(customAdapter);
+        gridView.setAdapter(customAdapter);
 
         return dialog;
     }
@@ -115,7 +115,7 @@ public class lyFontDialog extends DialogFragment {
 
         @NonNull
         @Override
-        public View getView(int i, @Nullable View convertView, @NonNull ViewGroup parent) {
+        public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             ViewHolder viewHolder;
             View result;
 
@@ -123,20 +123,20 @@ public class lyFontDialog extends DialogFragment {
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.ly_dialog_font_adepter, parent, false);
-                viewHolder.txtName = (TextView) convertView.findViewById(R.id.font);
+                viewHolder.txtName = convertView.findViewById(R.id.font);
                 result = convertView;
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
                 result = convertView;
             }
-            viewHolder.txtName.setTypeface(arrayList.get(i));
+            viewHolder.txtName.setTypeface(arrayList.get(position));
             // The listener is set again on every bind. A recycled row may still hold a listener
             // for the position it showed before.
             result.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onFontSelectListerer.OnSelectFont(dialog, arrayList.get(i));
+                    onFontSelectListerer.OnSelectFont(dialog, arrayList.get(position));
                 }
             });
             return result;

@@ -1,5 +1,6 @@
 package lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyWallpaper;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,10 +19,13 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
@@ -70,6 +75,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     int catPosition;
     Context context;
     private int currentApiVersion;
+    /**
+     * IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT flags for stable,
+     * fullscreen and hide-navigation layout.
+     */
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     @BindView(R.id.imgMainBG)
     ImageView imgMainBG;
     boolean isShare;
@@ -97,9 +110,9 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         public class ViewHolder extends RecyclerView.ViewHolder {
             public final ImageView title;
 
-            public ViewHolder(View inflate) {
-                super(inflate);
-                this.title = (ImageView) inflate.findViewById(R.id.imgData);
+            public ViewHolder(View itemView) {
+                super(itemView);
+                this.title = itemView.findViewById(R.id.imgData);
             }
         }
 
@@ -107,27 +120,27 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             public FrameLayout nativeAdContainer;
             View nativeAppNextLayoutH;
 
-            public AdViewHolder(View inflate) {
-                super(inflate);
-                this.nativeAdContainer = (FrameLayout) inflate.findViewById(R.id.native_container);
-                this.nativeAppNextLayoutH = inflate.findViewById(R.id.nativeAppNextLayoutH);
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                this.nativeAdContainer = itemView.findViewById(R.id.native_container);
+                this.nativeAppNextLayoutH = itemView.findViewById(R.id.nativeAppNextLayoutH);
             }
         }
 
-        public LayoutAdapter(Context context, ArrayList<WallpaperData> arrayList) {
+        public LayoutAdapter(Context context, ArrayList<WallpaperData> wallpapers) {
             this.AdapterContext = context;
-            this.AdapterList = arrayList;
+            this.AdapterList = wallpapers;
         }
 
         /**
          * getItemViewType yields only 0 (image) or 2 (ad); any other type would return null here.
          */
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (i == 0) {
-                return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.show_wallpaper_cell, viewGroup, false));
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 0) {
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.show_wallpaper_cell, parent, false));
             }
-            if (i == 2) {
-                return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_layout, viewGroup, false));
+            if (viewType == 2) {
+                return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_layout, parent, false));
             }
             return null;
         }
@@ -136,7 +149,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
          * Ad holders only load a native ad; they get no image, click handler or animation. Image
          * cells build the same URL as the rest of the screen.
          */
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
             String url;
             if (viewHolder.getItemViewType() != 0) {
                 if (viewHolder.getItemViewType() == 2) {
@@ -147,18 +160,16 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 return;
             }
             if (fromDownload) {
-                url = AdapterList.get(i).getId();
+                url = AdapterList.get(position).getId();
             } else {
                 // In online mode the id is a file stem: id "123" loads image_base_url + "123.jpg".
                 // In download mode the id is already a full URI.
-                url = ShowWallpaper.image_base_url + AdapterList.get(i).getId() + ".jpg";
+                url = ShowWallpaper.image_base_url + AdapterList.get(position).getId() + ".jpg";
             }
             Glide.with(viewHolder.itemView.getContext()).load(url).into(viewHolder.title);
-            // The anonymous listener below needs an effectively final copy of url.
-            final String finalUrl = url;
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, view, finalUrl, null);
+                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, view, url, null);
                 }
             });
             setScaleAnimation(viewHolder.itemView);
@@ -168,17 +179,16 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             return this.AdapterList.size();
         }
 
-        public int getItemViewType(int i) {
-            if (this.AdapterList.get(i).getIsAd()) {
+        public int getItemViewType(int position) {
+            if (this.AdapterList.get(position).getIsAd()) {
                 return 2;
             }
             return 0;
         }
 
         private void setScaleAnimation(View view) {
-            // Pivot type 1 is relative to the view itself, so each bound cell grows from its
-            // centre, from nothing to full size in 500 ms.
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            // Each bound cell grows from its centre, from nothing to full size in 500 ms.
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setDuration(500);
             view.startAnimation(scaleAnimation);
         }
@@ -187,60 +197,59 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
          * Only positions beyond the furthest one already animated slide in, so scrolling back does
          * not replay the animation. Starting at -1 lets position 0 animate.
          */
-        private void setAnimation(View view, int i) {
-            if (i > this.lastPosition) {
+        private void setAnimation(View view, int position) {
+            if (position > this.lastPosition) {
                 view.startAnimation(AnimationUtils.loadAnimation(ShowWallpaper.this.context, android.R.anim.slide_in_left));
-                this.lastPosition = i;
+                this.lastPosition = position;
             }
         }
 
         /**
-         * Scales pages between 0.85 and 1.0 and fades them between 0.5 and 1.0 for f in [-1, 1];
-         * pages beyond that range get alpha 0. For f = 0.1 the scale is 0.9 and alpha is about
-         * 0.83. For |f| at or above 0.15 both stop at 0.85 and 0.5.
+         * Scales pages between 0.85 and 1.0 and fades them between 0.5 and 1.0 for position in
+         * [-1, 1]; pages beyond that range get alpha 0. For position 0.1 the scale is 0.9 and alpha
+         * is about 0.83. For |position| at or above 0.15 both stop at 0.85 and 0.5.
          */
-        public void transformPage(View view, float f) {
+        public void transformPage(View view, float position) {
             int width = view.getWidth();
             int height = view.getHeight();
-            if (f < -1.0f) {
+            if (position < -1.0f) {
                 view.setAlpha(0.0f);
-            } else if (f <= 1.0f) {
-                float max = Math.max(0.85f, 1.0f - Math.abs(f));
-                float f2 = 1.0f - max;
-                float f3 = (((float) height) * f2) / 2.0f;
-                float f4 = (((float) width) * f2) / 2.0f;
-                if (f < 0.0f) {
+            } else if (position <= 1.0f) {
+                float scaleFactor = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
+                float shrink = 1.0f - scaleFactor;
+                float vertMargin = (height * shrink) / 2.0f;
+                float horzMargin = (width * shrink) / 2.0f;
+                if (position < 0.0f) {
                     // The shift pulls the shrunken page back toward the centre. With width 1000,
-                    // height 2000 and f = -0.1: f2 = 0.1, f4 = 50, f3 = 100, so translationX = 50
-                    // - 50 = 0.
-                    view.setTranslationX(f4 - (f3 / 2.0f));
+                    // height 2000 and position -0.1: shrink = 0.1, horzMargin = 50, vertMargin =
+                    // 100, so translationX = 50 - 50 = 0.
+                    view.setTranslationX(horzMargin - (vertMargin / 2.0f));
                 } else {
-                    view.setTranslationX(-f4 + (f3 / 2.0f));
+                    view.setTranslationX(-horzMargin + (vertMargin / 2.0f));
                 }
-                view.setScaleX(max);
-                view.setScaleY(max);
-                // 0.14999998f is 1.0f - 0.85f in float arithmetic, so scale 0.85..1.0 maps onto
-                // alpha 0.5..1.0.
-                view.setAlpha((((max - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
+                view.setScaleX(scaleFactor);
+                view.setScaleY(scaleFactor);
+                // Scale MIN_SCALE..1.0 maps onto alpha MIN_ALPHA..1.0.
+                view.setAlpha((((scaleFactor - MIN_SCALE) / (1.0f - MIN_SCALE)) * (1.0f - MIN_ALPHA)) + MIN_ALPHA);
             } else {
                 view.setAlpha(0.0f);
             }
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.show_wallpaper);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.show_wallpaper);
         this.context = this;
         ButterKnife.bind(this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llBanner);
-        MagicPackGllobalItem.loadBanner(this.context, linearLayout);
-        String stringExtra = getIntent().getStringExtra("indicator");
-        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        LinearLayout llBanner = findViewById(R.id.llBanner);
+        MagicPackGllobalItem.loadBanner(this.context, llBanner);
+        String indicatorName = getIntent().getStringExtra("indicator");
+        this.avi = findViewById(R.id.avi);
         // The indicator style name comes from the launching intent.
-        this.avi.setIndicator(stringExtra);
+        this.avi.setIndicator(indicatorName);
         this.toolTitle.setText("4k Wallpaper");
         this.position = getIntent().getIntExtra("POS", 0);
         this.fromDownload = getIntent().getBooleanExtra("fromDownload", false);
@@ -262,8 +271,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     protected void initViewPager() {
-        // Orientation 0 is horizontal, giving one page per swipe.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        // Horizontal, giving one page per swipe.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
         this.layoutAdapter = new LayoutAdapter(this.context, AllWallpaper);
         this.mRecyclerView.setAdapter(this.layoutAdapter);
@@ -288,63 +297,63 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
 
     private void initViewPagerListener() {
         this.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             // Shrinks pages to 90% as they move away from the centre slot
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int childCount = ShowWallpaper.this.mRecyclerView.getChildCount();
                 // Before the first layout the pager has no children, and the width below would
                 // read a null child.
                 if (ShowWallpaper.this.mRecyclerView.getChildAt(0) == null) {
                     return;
                 }
-                // width is the left edge of the centred slot, taken from child 0 on the assumption
-                // that every page has the same width. With a 1080 px pager and 900 px pages it is
-                // 90; a page with left 540 lies half inside the slot and gets scale 0.1 * 0.5 +
-                // 0.9 = 0.95.
-                int width = (ShowWallpaper.this.mRecyclerView.getWidth() - ShowWallpaper.this.mRecyclerView.getChildAt(0).getWidth()) / 2;
-                for (int i3 = 0; i3 < childCount; i3++) {
-                    View childAt = recyclerView.getChildAt(i3);
-                    float f = 1.0f;
-                    float f2 = 1.0f;
+                // slotLeft is the left edge of the centred slot, taken from child 0 on the
+                // assumption that every page has the same width. With a 1080 px pager and 900 px
+                // pages it is 90; a page with left 540 lies half inside the slot and gets scale
+                // 0.1 * 0.5 + 0.9 = 0.95.
+                int slotLeft = (ShowWallpaper.this.mRecyclerView.getWidth() - ShowWallpaper.this.mRecyclerView.getChildAt(0).getWidth()) / 2;
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = recyclerView.getChildAt(i);
+                    float scale = 1.0f;
+                    float fraction = 1.0f;
                     // Pages at or left of the slot shrink by the fraction already scrolled out. A
-                    // page entirely past the slot keeps f2 = 1 and ends at 0.9.
-                    if (childAt.getLeft() <= width) {
-                        if (childAt.getLeft() >= width - childAt.getWidth()) {
-                            f2 = ((width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                    // page entirely past the slot keeps fraction = 1 and ends at 0.9.
+                    if (childAt.getLeft() <= slotLeft) {
+                        if (childAt.getLeft() >= slotLeft - childAt.getWidth()) {
+                            fraction = ((slotLeft - childAt.getLeft()) * 1.0f) / childAt.getWidth();
                         }
-                        f -= 0.1f * f2;
-                        childAt.setScaleY(f);
-                        childAt.setScaleX(f);
+                        scale -= 0.1f * fraction;
+                        childAt.setScaleY(scale);
+                        childAt.setScaleX(scale);
                     } else {
                         // Pages right of the slot grow as they enter it. One starting at or beyond
-                        // recyclerView width minus width gets f = 0 and stays at 0.9.
-                        f = 0.0f;
-                        if (childAt.getLeft() <= recyclerView.getWidth() - width) {
-                            f = ((recyclerView.getWidth() - width - childAt.getLeft()) * 1.0f) / ((float) childAt.getWidth());
+                        // recyclerView width minus slotLeft gets 0 here and stays at 0.9.
+                        scale = 0.0f;
+                        if (childAt.getLeft() <= recyclerView.getWidth() - slotLeft) {
+                            scale = ((recyclerView.getWidth() - slotLeft - childAt.getLeft()) * 1.0f) / childAt.getWidth();
                         }
-                        f = (0.1f * f) + 0.9f;
-                        childAt.setScaleY(f);
-                        childAt.setScaleX(f);
+                        scale = (0.1f * scale) + 0.9f;
+                        childAt.setScaleY(scale);
+                        childAt.setScaleX(scale);
                     }
                 }
             }
         });
         this.mRecyclerView.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
-            public void OnPageChanged(int i, int i2) {
-                // Ad pages hide the action bar with INVISIBLE (4), which keeps its space so the
-                // layout does not jump. Other pages show it (0).
-                if (ShowWallpaper.AllWallpaper.get(i2).getIsAd()) {
-                    ShowWallpaper.this.linearBtm.setVisibility(4);
+            public void OnPageChanged(int oldPosition, int newPosition) {
+                // Ad pages hide the action bar with INVISIBLE, which keeps its space so the
+                // layout does not jump. Other pages show it.
+                if (ShowWallpaper.AllWallpaper.get(newPosition).getIsAd()) {
+                    ShowWallpaper.this.linearBtm.setVisibility(View.INVISIBLE);
                 } else {
-                    ShowWallpaper.this.linearBtm.setVisibility(0);
+                    ShowWallpaper.this.linearBtm.setVisibility(View.VISIBLE);
                 }
                 String url;
                 if (ShowWallpaper.this.fromDownload) {
-                    url = ShowWallpaper.AllWallpaper.get(i2).getId();
+                    url = ShowWallpaper.AllWallpaper.get(newPosition).getId();
                 } else {
-                    url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(i2).getId() + ".jpg";
+                    url = ShowWallpaper.image_base_url + ShowWallpaper.AllWallpaper.get(newPosition).getId() + ".jpg";
                 }
                 Glide.with(ShowWallpaper.this.context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).transition(GenericTransitionOptions.with(R.anim.lyfade_in)).into(ShowWallpaper.this.imgMainBG);
             }
@@ -353,7 +362,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         // set to 0.9 here directly. With fewer than 3 children the only neighbour is child 1 at
         // position 0 and child 0 otherwise. With 3 or more, children 0 and 2 flank the middle one.
         this.mRecyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 View childAt;
                 if (ShowWallpaper.this.mRecyclerView.getChildCount() < 3) {
                     if (ShowWallpaper.this.mRecyclerView.getChildAt(1) == null) {
@@ -411,15 +420,15 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         builder.setTitle("Delete Confirmation");
         builder.setMessage("Are you sure want to delete this wallpaper ?");
         builder.setCancelable(true);
-        builder.setPositiveButton((CharSequence) "Yes", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // For downloaded items the id is a file URI string. Dropping "file:" and turning
                 // "%20" back into spaces gives the path that File expects.
                 File file = new File(AllWallpaper.get(mRecyclerView.getCurrentPosition()).getId().replace("%20", " ").replace("file:", ""));
                 if (file.exists()) {
                     file.delete();
                     DownloadedWallpaperFragment.isDeleted = true;
-                    Toast.makeText(ShowWallpaper.this.context, "Wallpaper Deleted Successfully", 0).show();
+                    Toast.makeText(ShowWallpaper.this.context, "Wallpaper Deleted Successfully", Toast.LENGTH_SHORT).show();
                     // After removal the same index shows the next item, so position stays 0 at the
                     // front. Elsewhere the view steps back one, so deleting at 3 shows 2. An
                     // emptied list closes the screen. If the file does not exist, nothing is
@@ -442,8 +451,8 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialogInterface.cancel();
             }
         });
-        builder.setNegativeButton((CharSequence) "Cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         });
@@ -468,19 +477,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         final Dialog dialog = new Dialog(context, R.style.Theme_Share_CustomDialog);
         dialog.setContentView(R.layout.custom_share_dialog);
         dialog.setCanceledOnTouchOutside(true);
-        TextView textView = (TextView) dialog.findViewById(R.id.tvInsta);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.tvFB);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.tvWhatsapp);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.tvTwitter);
-        TextView textView5 = (TextView) dialog.findViewById(R.id.tvGmail);
-        TextView textView6 = (TextView) dialog.findViewById(R.id.tvOther);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.llInsta);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llFB);
-        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.llWhatsapp);
-        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.llTwitter);
-        LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.llGmail);
-        LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.llOther);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llInsta = dialog.findViewById(R.id.llInsta);
+        LinearLayout llFB = dialog.findViewById(R.id.llFB);
+        LinearLayout llWhatsapp = dialog.findViewById(R.id.llWhatsapp);
+        LinearLayout llTwitter = dialog.findViewById(R.id.llTwitter);
+        LinearLayout llGmail = dialog.findViewById(R.id.llGmail);
+        LinearLayout llOther = dialog.findViewById(R.id.llOther);
+        llInsta.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -492,7 +495,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        llFB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -504,7 +507,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        llWhatsapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -516,7 +519,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        llTwitter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -528,7 +531,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout5.setOnClickListener(new View.OnClickListener() {
+        llGmail.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -540,7 +543,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
             }
         });
-        linearLayout6.setOnClickListener(new View.OnClickListener() {
+        llOther.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url;
                 if (fromDownload) {
@@ -554,15 +557,15 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         });
         dialog.show();
         Window window = dialog.getWindow();
-        // 80 is Gravity.BOTTOM. -1 and -2 give full width and wrap-content height, applied after
-        // show so the window exists.
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        // At the bottom, full width and wrap-content height, applied after show so the window
+        // exists.
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void ShareImageMethod() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             Uri uri = null;
             try {
                 // Relaxing the thread policy lets the blocking network read run on the main thread
@@ -576,12 +579,12 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
-            // If the download or insert failed, uri stays null and the chooser still opens. Flag 1
+            // If the download or insert failed, uri stays null and the chooser still opens. The flag
             // grants the receiver read access to the stream URI.
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT", "");
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.addFlags(1);
+            intent.putExtra(Intent.EXTRA_TEXT, "");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "share via"));
         } catch (ActivityNotFoundException unused) {
         }
@@ -591,20 +594,20 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         // The target is Downloads/<app_name>/Wallpapers/<id>.jpg. A file already at that path ends
         // the call without a download, so each wallpaper is saved once.
         if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg").exists()) {
-            Toast.makeText(this.context, "Wallpaper Already Downloaded", 0).show();
+            Toast.makeText(this.context, "Wallpaper Already Downloaded", Toast.LENGTH_SHORT).show();
             return;
         }
         Bitmap bitmap = null;
         FileOutputStream fileOutputStream = null;
         try {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers");
-            if (file.exists() || file.mkdirs()) {
+            File wallpaperFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers");
+            if (wallpaperFolder.exists() || wallpaperFolder.mkdirs()) {
                 try {
                     // The download runs on the calling UI thread, so the thread policy is relaxed
                     // first.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                    String str = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
-                    InputStream inputStream = new URL(str).openConnection().getInputStream();
+                    String imageUrl = image_base_url + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg";
+                    InputStream inputStream = new URL(imageUrl).openConnection().getInputStream();
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                 } catch (IOException e) {
@@ -613,22 +616,22 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                 // A failed connection or an undecodable stream both leave bitmap null, and both
                 // report the same failure.
                 if (bitmap == null) {
-                    Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                    Toast.makeText(this.context, "Oops... Download Fail ! Try Again", Toast.LENGTH_SHORT).show();
                     this.avi.smoothToHide();
                     return;
                 }
                 FileOutputStream fileOutputStream2 = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
                 Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight()).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
-                Toast.makeText(this.context, "Download Completed", 0).show();
+                Toast.makeText(this.context, "Download Completed", Toast.LENGTH_SHORT).show();
                 this.avi.smoothToHide();
                 Uri fromFile = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Wallpapers/" + AllWallpaper.get(this.mRecyclerView.getCurrentPosition()).getId() + ".jpg"));
                 // The scan broadcast makes the new file visible to gallery apps.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile));
                 // The stream is kept only after a successful write, so the close below runs only
                 // in that case.
                 fileOutputStream = fileOutputStream2;
             } else {
-                Toast.makeText(this.context, "Oops... Download Fail ! Try Again", 0).show();
+                Toast.makeText(this.context, "Oops... Download Fail ! Try Again", Toast.LENGTH_SHORT).show();
                 this.avi.smoothToHide();
             }
         } catch (IOException e2) {
@@ -649,14 +652,14 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
      * data that does not decode as an image, reaches the failure toast.
      */
     public void setWallpaper() {
-        String stringExtra = getIntent().getStringExtra("indicator");
-        this.avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        this.avi.setIndicator(stringExtra);
+        String indicatorName = getIntent().getStringExtra("indicator");
+        this.avi = findViewById(R.id.avi);
+        this.avi.setIndicator(indicatorName);
         this.avi.show();
         final Handler handler = new Handler();
         new Thread() {
             public void run() {
-                WallpaperManager instance = WallpaperManager.getInstance(ShowWallpaper.this.context);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(ShowWallpaper.this.context);
                 try {
                     String url;
                     if (ShowWallpaper.this.fromDownload) {
@@ -670,10 +673,10 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     if (bitmap == null) {
                         throw new IOException("Not an image: " + url);
                     }
-                    instance.setBitmap(bitmap);
+                    wallpaperManager.setBitmap(bitmap);
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", 0).show();
+                            Toast.makeText(ShowWallpaper.this.context, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                             ShowWallpaper.this.avi.smoothToHide();
                         }
                     });
@@ -681,7 +684,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
                     e.printStackTrace();
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(ShowWallpaper.this.context, "Something Went Wrong", 0).show();
+                            Toast.makeText(ShowWallpaper.this.context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                             ShowWallpaper.this.avi.smoothToHide();
                         }
                     });
@@ -691,18 +694,17 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Runtime permissions apply from API 23; earlier versions grant them at install. A result of 0
-     * is PERMISSION_GRANTED. Both checks use request code 1, so the result handler cannot tell
-     * them apart.
+     * Runtime permissions apply from API 23; earlier versions grant them at install. Both checks
+     * use request code 1, so the result handler cannot tell them apart.
      */
     public boolean isWriteStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "Permission is granted");
                 return true;
             }
             Log.e("TAG", "Permission is revoked");
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return false;
         }
         Log.e("TAG", "Permission is granted");
@@ -710,13 +712,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     }
 
     public boolean isReadStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "Permission is granted");
                 return true;
             }
             Log.e("TAG", "Permission is revoked");
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             return false;
         }
         Log.e("TAG", "Permission is granted");
@@ -728,48 +730,45 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
      * depending on isShare. A denial asks for the refused permission again while the system
      * would still show the request.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (iArr.length > 0) {
-            if (iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "UserPermission is granted");
                 if (this.isShare) {
                     dialog(this.context);
                 } else {
                     SaveBitmapImage();
                 }
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 Log.e("TAG", "UserPermission is denied");
-                ActivityCompat.requestPermissions(this, new String[]{strArr[0]}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{permissions[0]}, 1);
             }
         }
     }
 
     private void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
-        if (this.currentApiVersion >= 19) {
-            // 5894 combines IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT
-            // flags for stable, fullscreen and hide-navigation layout.
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                public void onSystemUiVisibilityChange(int i) {
-                    // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN. When the system clears it, immersive
-                    // mode is put back.
-                    if ((i & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                public void onSystemUiVisibilityChange(int visibility) {
+                    // When the system clears SYSTEM_UI_FLAG_FULLSCREEN, immersive mode is put back.
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // currentApiVersion is assigned only in hide(), so until hide() runs it is 0 and focus
         // changes change nothing.
-        if (this.currentApiVersion >= 19 && z) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }
 

@@ -55,7 +55,7 @@ public class WallpaperListActivity extends AppCompatActivity {
         context = WallpaperListActivity.this;
         wallpaperDataList = new ArrayList<>();
 
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout llBanner = findViewById(R.id.llBanner);
         MagicPackGllobalItem.loadBanner(context, llBanner);
 
         ImageView imgBack = findViewById(R.id.imgBack);
@@ -129,15 +129,13 @@ public class WallpaperListActivity extends AppCompatActivity {
 
                         ArrayList<WallpaperData> allItem = new ArrayList<>();
 
-                        wallpaperDataList = new ArrayList<>();
                         wallpaperDataList = items;
 
                         // Wallpapers appear in a new random order on every load. Ads are inserted
                         // after shuffling, so ad slots stay at fixed positions.
                         Collections.shuffle(wallpaperDataList);
 
-                        ArrayList<WallpaperData> newlist = new ArrayList<>();
-                        newlist = addAdsInArray(wallpaperDataList);
+                        ArrayList<WallpaperData> newlist = addAdsInArray(wallpaperDataList);
                         allItem.addAll(newlist);
 
                         adapter = new DataAdapter(context, allItem);
@@ -223,8 +221,8 @@ public class WallpaperListActivity extends AppCompatActivity {
             public AdViewHolder(View view) {
                 super(view);
 
-                nativeAdContainer = (FrameLayout) view.findViewById(R.id.native_container);
-                nativeAppNextLayoutH = (View) view.findViewById(R.id.nativeAppNextLayoutH);
+                nativeAdContainer = view.findViewById(R.id.native_container);
+                nativeAppNextLayoutH = view.findViewById(R.id.nativeAppNextLayoutH);
 
             }
         }
@@ -254,13 +252,13 @@ public class WallpaperListActivity extends AppCompatActivity {
 
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     Display display = wm.getDefaultDisplay();
-                    int X = display.getWidth();
+                    int displayWidth = display.getWidth();
                     // Sizes are in pixels. For example, on a 1080x2340 display each cell is 360
                     // wide and 765 high, so about three rows fill the screen.
-                    int Y = display.getHeight() / 3 - 15;
+                    int cellHeight = display.getHeight() / 3 - 15;
 
-                    holder.img.getLayoutParams().height = Y;
-                    holder.img.getLayoutParams().width = X / 3;
+                    holder.img.getLayoutParams().height = cellHeight;
+                    holder.img.getLayoutParams().width = displayWidth / 3;
 
                     String url = WallpaperUtils.serverBase() + "/images/small/" + data.getId() + ".jpg";
                     WallpaperUtils.loadImage(activity, url, holder.img);
