@@ -36,11 +36,6 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
     int i = 1;
     ArrayList<String> arrayList = new ArrayList<>();
     private int currentApiVersion;
-    /** Immersive sticky full screen, laid out beneath the hidden status and navigation bars. */
-    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,14 +160,14 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
     public void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
                     // Applies the same flag set again whenever the reported visibility has the
                     // fullscreen flag clear, keeping the window in the state hide() set.
                     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
+                        decorView.setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -182,7 +177,7 @@ public class CategoryVideoStatusActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
         }
     }
 

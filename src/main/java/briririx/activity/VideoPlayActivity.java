@@ -34,6 +34,7 @@ import java.io.File;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.databinding.ActivityVideoPlayBinding;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyCommon;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.morepap.lySharedPreferencevid;
 
 /**
@@ -56,11 +57,6 @@ public class VideoPlayActivity extends AppCompatActivity {
     private RelativeLayout.LayoutParams paramsNotFullscreen;
     lySharedPreferencevid sharedPreferencevid;
     private int currentApiVersion;
-    /** Immersive sticky full screen, laid out beneath the hidden status and navigation bars. */
-    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -559,12 +555,12 @@ public class VideoPlayActivity extends AppCompatActivity {
     public void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
                     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
+                        decorView.setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -574,7 +570,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
         }
     }
 

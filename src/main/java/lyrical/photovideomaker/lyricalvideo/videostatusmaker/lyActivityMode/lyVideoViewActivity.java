@@ -21,6 +21,7 @@ import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyExtera.lyAnimationTranslate;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyFilesANDDirectory;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyCommon;
 
 public class lyVideoViewActivity extends AppCompatActivity implements View.OnClickListener{
     ImageView iv_pause;
@@ -28,11 +29,6 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     String VideoPath;
     VideoView videoView;
     private int currentApiVersion;
-    /** Immersive sticky full screen, laid out beneath the hidden status and navigation bars. */
-    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     ImageView iv_facebook, iv_instagram, iv_more, iv_whatsapp;
     Handler handler = new Handler();
@@ -206,12 +202,12 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void hide() { // hide menu / status bar of mobile at video playing time
         this.currentApiVersion = Build.VERSION.SDK_INT;
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
                     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
+                        decorView.setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -225,7 +221,7 @@ public class lyVideoViewActivity extends AppCompatActivity implements View.OnCli
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
         }
     }
 

@@ -61,6 +61,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.R;
 import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.MagicPackGllobalItem;
+import lyrical.photovideomaker.lyricalvideo.videostatusmaker.lyutils.lyCommon;
 
 public class ShowWallpaper extends AppCompatActivity implements View.OnClickListener {
     public static ArrayList<WallpaperData> AllWallpaper;
@@ -75,14 +76,6 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     int catPosition;
     Context context;
     private int currentApiVersion;
-    /**
-     * IMMERSIVE_STICKY, FULLSCREEN, HIDE_NAVIGATION and the three LAYOUT flags for stable,
-     * fullscreen and hide-navigation layout.
-     */
-    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     @BindView(R.id.imgMainBG)
     ImageView imgMainBG;
     boolean isShare;
@@ -750,13 +743,13 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
     private void hide() {
         this.currentApiVersion = Build.VERSION.SDK_INT;
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
                     // When the system clears SYSTEM_UI_FLAG_FULLSCREEN, immersive mode is put back.
                     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
+                        decorView.setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
                     }
                 }
             });
@@ -768,7 +761,7 @@ public class ShowWallpaper extends AppCompatActivity implements View.OnClickList
         // currentApiVersion is assigned only in hide(), so until hide() runs it is 0 and focus
         // changes change nothing.
         if (this.currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
+            getWindow().getDecorView().setSystemUiVisibility(lyCommon.IMMERSIVE_FLAGS);
         }
     }
 
